@@ -1,0 +1,7 @@
+package com.yl.yuliao.event;
+
+/**
+ * Marker event with no payload; only its type matters.
+ */
+public class PublishEvent {
+}

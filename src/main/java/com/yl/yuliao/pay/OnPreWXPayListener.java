@@ -1,0 +1,9 @@
+package com.yl.yuliao.pay;
+
+public interface OnPreWXPayListener {
+
+    void preWXPaySuccess(PayResponse payResponse);
+
+    void preWXPayFail(String msg);
+
+}

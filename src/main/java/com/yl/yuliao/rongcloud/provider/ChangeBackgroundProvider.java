@@ -1,0 +1,7 @@
+package com.yl.yuliao.rongcloud.provider;
+
+/**
+ * Empty class with no members.
+ */
+public class ChangeBackgroundProvider {
+}
