@@ -266,7 +266,7 @@ public class ClientMultiUpdate {
                 File file_path = new File(mContext.getFilesDir() + "/" + UPDATE_SERVERAPK);
                 String file_path_string = file_path.getAbsolutePath();
                 printLog("==dong==","file_path"+file_path_string);
-                Uri uri = FileProvider.getUriForFile(mContext, "com.linkfun.enjoydisk.fileprovider", file_path);
+                Uri uri = FileProvider.getUriForFile(mContext, "com.yl.yuliao.FileProvider", file_path);
                 i.setDataAndType(uri, "application/vnd.android.package-archive");
                 i.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -284,7 +284,7 @@ public class ClientMultiUpdate {
             File file_path = new File(mContext.getFilesDir() + "/" + UPDATE_SERVERAPK);
             String file_path_string = file_path.getAbsolutePath();
             printLog("==dong==","file_path"+file_path_string);
-            Uri uri = FileProvider.getUriForFile(mContext, "com.linkfun.enjoydisk.fileprovider", file_path);
+            Uri uri = FileProvider.getUriForFile(mContext, "com.yl.yuliao.FileProvider", file_path);
             i.setDataAndType(uri, "application/vnd.android.package-archive");
             i.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

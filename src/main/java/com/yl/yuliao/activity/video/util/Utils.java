@@ -1,0 +1,25 @@
+package com.yl.yuliao.activity.video.util;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+/**
+ * View helpers for the shared video player, which moves from one list row or page to another.
+ */
+public final class Utils {
+
+    private Utils() {
+    }
+
+    /** Detaches the view from its parent, if it has one, so it can be added elsewhere. */
+    public static void removeViewFormParent(View v) {
+        if (v == null) {
+            return;
+        }
+        ViewParent parent = v.getParent();
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeView(v);
+        }
+    }
+}

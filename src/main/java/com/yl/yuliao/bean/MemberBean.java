@@ -1,0 +1,7 @@
+package com.yl.yuliao.bean;
+
+/**
+ * Member data kept by SharedPreferenceUtils as JSON.
+ */
+public class MemberBean {
+}

@@ -1,0 +1,52 @@
+package com.yl.yuliao.bean.broadcast;
+
+import com.google.gson.annotations.SerializedName;
+import com.yl.yuliao.base.BaseResponseBean;
+
+import java.util.List;
+
+/**
+ * Red packet records of a room.
+ */
+public class BroadcastRedPacketLogsBean extends BaseResponseBean {
+
+    @SerializedName("errMsg")
+    private Object errMsgX;
+    private List<InfoBean> info;
+
+    public List<InfoBean> getInfo() {
+        return info;
+    }
+
+    public static class InfoBean {
+
+        private String user_nicename;
+        private String avatar;
+        private int demonds;
+        private long create_date;
+
+        public String getUser_nicename() {
+            return user_nicename;
+        }
+
+        public void setUser_nicename(String user_nicename) {
+            this.user_nicename = user_nicename;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public int getDemonds() {
+            return demonds;
+        }
+
+        public long getCreate_date() {
+            return create_date;
+        }
+    }
+}

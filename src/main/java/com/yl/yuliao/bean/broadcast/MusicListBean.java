@@ -1,0 +1,48 @@
+package com.yl.yuliao.bean.broadcast;
+
+import com.google.gson.annotations.SerializedName;
+import com.yl.yuliao.base.BaseResponseBean;
+
+import java.util.List;
+
+/**
+ * Music list.
+ */
+public class MusicListBean extends BaseResponseBean {
+
+    @SerializedName("errMsg")
+    private Object errMsgX;
+    private List<InfoBean> info;
+
+    public List<InfoBean> getInfo() {
+        return info;
+    }
+
+    public static class InfoBean {
+
+        private int id;
+        private String title;
+        private String singer;
+        private String img_url;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getSinger() {
+            return singer;
+        }
+
+        public String getImg_url() {
+            return img_url;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.yl.yuliao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.yl.yuliao.R;
+import com.yl.yuliao.widget.CustomizeRefreshWebView;
+
+/**
+ * Holds the views of activity_feeb_back that the screen reads.
+ */
+public abstract class ActivityFeebBackBinding extends ViewDataBinding {
+  @NonNull
+  public final ActionBarMainBinding head;
+
+  @NonNull
+  public final CustomizeRefreshWebView webview;
+
+  protected ActivityFeebBackBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ActionBarMainBinding head, CustomizeRefreshWebView webview) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.head = head;
+    setContainedBinding(this.head);
+    this.webview = webview;
+  }
+
+  @NonNull
+  public static ActivityFeebBackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityFeebBackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityFeebBackBinding>inflateInternal(inflater, R.layout.activity_feeb_back, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityFeebBackBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityFeebBackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityFeebBackBinding>inflateInternal(inflater, R.layout.activity_feeb_back, null, false, component);
+  }
+
+  public static ActivityFeebBackBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityFeebBackBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityFeebBackBinding)bind(component, view, R.layout.activity_feeb_back);
+  }
+}

@@ -1,0 +1,88 @@
+package com.yl.yuliao.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.yl.yuliao.R;
+
+/**
+ * Binding for R.layout.fragment_member_centre. The layout has no variables or expressions, so it only holds
+ * the views and keeps one dirty flag.
+ */
+public class FragmentMemberCentreBindingImpl extends FragmentMemberCentreBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root; the views with ids fill slots 1 to 5 in layout order.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.tv_price, 2);
+        sViewsWithIds.put(R.id.rv_rights, 3);
+        sViewsWithIds.put(R.id.tv_gifts_title, 4);
+        sViewsWithIds.put(R.id.rv_gifts, 5);
+    }
+
+    @NonNull
+    private final androidx.core.widget.NestedScrollView mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public FragmentMemberCentreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentMemberCentreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts follow the superclass constructor order (field names), not the slot order.
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+        );
+        this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
+        // Clears the layout tag so the root is not mapped again as an unbound layout.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

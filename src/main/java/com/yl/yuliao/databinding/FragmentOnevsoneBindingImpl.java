@@ -1,0 +1,86 @@
+package com.yl.yuliao.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.yl.yuliao.R;
+
+/**
+ * Binding for R.layout.fragment_onevsone. The layout has no variables or expressions, so it only holds
+ * the views and keeps one dirty flag.
+ */
+public class FragmentOnevsoneBindingImpl extends FragmentOnevsoneBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root; the views with ids fill slots 1 to 4 in layout order.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.magic, 1);
+        sViewsWithIds.put(R.id.btn_search, 2);
+        sViewsWithIds.put(R.id.tv_filter, 3);
+        sViewsWithIds.put(R.id.view_pager, 4);
+    }
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public FragmentOnevsoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentOnevsoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts follow the superclass constructor order (field names), not the slot order.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (androidx.viewpager.widget.ViewPager) bindings[4]
+        );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        // Clears the layout tag so the root is not mapped again as an unbound layout.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.yl.yuliao.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of layout fragment_submission; the layout declares no variables.
+ */
+public abstract class FragmentSubmissionBinding extends ViewDataBinding {
+    protected FragmentSubmissionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,56 @@
+package com.yl.yuliao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.yl.yuliao.R;
+
+/** Binding for item_broadcast_user_btn_recycler; the fields are the views with ids. */
+public abstract class ItemBroadcastUserBtnRecyclerBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvBtn;
+
+  protected ItemBroadcastUserBtnRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvBtn) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvBtn = tvBtn;
+  }
+
+  @NonNull
+  public static ItemBroadcastUserBtnRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemBroadcastUserBtnRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemBroadcastUserBtnRecyclerBinding>inflateInternal(inflater, R.layout.item_broadcast_user_btn_recycler, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemBroadcastUserBtnRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemBroadcastUserBtnRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemBroadcastUserBtnRecyclerBinding>inflateInternal(inflater, R.layout.item_broadcast_user_btn_recycler, null, false, component);
+  }
+
+  public static ItemBroadcastUserBtnRecyclerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemBroadcastUserBtnRecyclerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemBroadcastUserBtnRecyclerBinding)bind(component, view, R.layout.item_broadcast_user_btn_recycler);
+  }
+}

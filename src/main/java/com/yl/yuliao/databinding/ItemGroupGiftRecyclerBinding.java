@@ -1,0 +1,75 @@
+package com.yl.yuliao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.yl.yuliao.R;
+
+/** Binding for item_group_gift_recycler; the fields are the views with ids. */
+public abstract class ItemGroupGiftRecyclerBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivGift;
+
+  @NonNull
+  public final LinearLayout llContent;
+
+  @NonNull
+  public final TextView tvGiftHot;
+
+  @NonNull
+  public final TextView tvGiftMoney;
+
+  @NonNull
+  public final TextView tvGiftName;
+
+  protected ItemGroupGiftRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivGift, LinearLayout llContent, TextView tvGiftHot, TextView tvGiftMoney,
+      TextView tvGiftName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivGift = ivGift;
+    this.llContent = llContent;
+    this.tvGiftHot = tvGiftHot;
+    this.tvGiftMoney = tvGiftMoney;
+    this.tvGiftName = tvGiftName;
+  }
+
+  @NonNull
+  public static ItemGroupGiftRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemGroupGiftRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemGroupGiftRecyclerBinding>inflateInternal(inflater, R.layout.item_group_gift_recycler, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemGroupGiftRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemGroupGiftRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemGroupGiftRecyclerBinding>inflateInternal(inflater, R.layout.item_group_gift_recycler, null, false, component);
+  }
+
+  public static ItemGroupGiftRecyclerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemGroupGiftRecyclerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemGroupGiftRecyclerBinding)bind(component, view, R.layout.item_group_gift_recycler);
+  }
+}

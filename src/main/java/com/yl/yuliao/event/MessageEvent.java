@@ -1,0 +1,7 @@
+package com.yl.yuliao.event;
+
+/**
+ * A private message arrived (shows the message badge).
+ */
+public class MessageEvent {
+}

@@ -1,0 +1,7 @@
+package com.yl.yuliao.event;
+
+/**
+ * Teenager mode was switched.
+ */
+public class TeenagerEvent {
+}

@@ -1,0 +1,7 @@
+package com.yl.yuliao.event;
+
+/**
+ * The WeChat login finished (ends LoginActivity's loading dialog).
+ */
+public class WXLoginEvent {
+}

@@ -1,0 +1,157 @@
+/*
+ * Stand-in for the app's own backend server, which can't be had here (see README). A small HTTP
+ * server on loopback with in-memory state seeded from stubs/server/seed.json, answering in the JSON
+ * shape of the app's beans: {"ret": true|false, "errMsg": "...", "info": ...}.
+ * Run alone: mvn -q test-compile exec:java -Dexec.mainClass=backend.BackendServer
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class BackendServer implements AutoCloseable {
+
+    public static final int PORT = 28080;
+
+    /** One request as the server got it: its path and its query and form fields. */
+    public static class Call {
+        public final String path;
+        public final Map<String, String> params;
+
+        Call(String path, Map<String, String> params) {
+            this.path = path;
+            this.params = params;
+        }
+    }
+
+    private final HttpServer server;
+    private final JsonObject state;
+    private final List<Call> calls = Collections.synchronizedList(new ArrayList<Call>());
+
+    public BackendServer(int port) throws IOException {
+        try (Reader reader = Files.newBufferedReader(Paths.get("stubs/server/seed.json"), StandardCharsets.UTF_8)) {
+            state = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public static BackendServer start() throws IOException {
+        BackendServer backend = new BackendServer(PORT);
+        backend.server.start();
+        return backend;
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    /** The in-memory data: "answers" holds the info of each read-only path. */
+    public JsonObject state() {
+        return state;
+    }
+
+    public List<Call> calls() {
+        synchronized (calls) {
+            return new ArrayList<>(calls);
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
+        if ("POST".equals(exchange.getRequestMethod())) {
+            params.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+        }
+        calls.add(new Call(path, params));
+        JsonObject answer;
+        synchronized (state) {
+            answer = answer(path, params);
+        }
+        byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private JsonObject answer(String path, Map<String, String> params) {
+        JsonObject answers = state.getAsJsonObject("answers");
+        if (answers.has(path)) {
+            return ok(answers.get(path).deepCopy());
+        }
+        if (state.getAsJsonArray("logged").contains(new Gson().toJsonTree(path))) {
+            return ok(null);
+        }
+        return fail("接口不存在：" + path);
+    }
+
+    static JsonObject ok(JsonElement info) {
+        JsonObject json = new JsonObject();
+        json.addProperty("ret", true);
+        json.addProperty("errMsg", "");
+        if (info != null) {
+            json.add("info", info);
+        }
+        return json;
+    }
+
+    static JsonObject fail(String message) {
+        JsonObject json = new JsonObject();
+        json.addProperty("ret", false);
+        json.addProperty("errMsg", message);
+        return json;
+    }
+
+    private static Map<String, String> parse(String query) {
+        Map<String, String> params = new LinkedHashMap<>();
+        if (query == null || query.isEmpty()) {
+            return params;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int read;
+        while ((read = in.read(buffer)) != -1) {
+            out.write(buffer, 0, read);
+        }
+        return out.toByteArray();
+    }
+
+    public static void main(String[] args) throws IOException {
+        start();
+        System.out.println("Backend stand-in on http://127.0.0.1:" + PORT);
+    }
+}
