@@ -45,8 +45,45 @@ public class BackendServer implements AutoCloseable {
         }
     }
 
+    /** What an endpoint gets: the path, the query and form fields, and the logged-in user (or null). */
+    public static class Request {
+        public final String path;
+        public final Map<String, String> params;
+        public final JsonObject user;
+
+        Request(String path, Map<String, String> params, JsonObject user) {
+            this.path = path;
+            this.params = params;
+            this.user = user;
+        }
+
+        public String get(String key) {
+            String value = params.get(key);
+            return value == null ? "" : value;
+        }
+
+        public int getInt(String key) {
+            String value = params.get(key);
+            return value == null || value.isEmpty() ? 0 : (int) Double.parseDouble(value);
+        }
+    }
+
+    /** An endpoint: answers the info of a successful call, or throws Refused. */
+    public interface Endpoint {
+        JsonElement answer(Request request);
+    }
+
+    /** A refused call: answered with ret false and this message. */
+    public static class Refused extends RuntimeException {
+        public Refused(String message) {
+            super(message);
+        }
+    }
+
     private final HttpServer server;
     private final JsonObject state;
+    private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
+    private final Map<String, Endpoint> wholeAnswers = new LinkedHashMap<>();
     private final List<Call> calls = Collections.synchronizedList(new ArrayList<Call>());
 
     public BackendServer(int port) throws IOException {
@@ -55,6 +92,31 @@ public class BackendServer implements AutoCloseable {
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        AccountApi.register(this);
+    }
+
+    public void on(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
+    }
+
+    /** An endpoint whose answer has fields beside info (e.g. a login's is_first_login). */
+    public void onWhole(String path, Endpoint endpoint) {
+        wholeAnswers.put(path, endpoint);
+    }
+
+    /** The user whose session the request carries, or null. */
+    JsonObject sessionUser(Map<String, String> params) {
+        JsonElement id = state.getAsJsonObject("sessions").get(params.getOrDefault("session_id", ""));
+        return id == null ? null : user(id.getAsInt());
+    }
+
+    public JsonObject user(int id) {
+        for (JsonElement user : state.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("id").getAsInt() == id) {
+                return user.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     public static BackendServer start() throws IOException {
@@ -99,6 +161,22 @@ public class BackendServer implements AutoCloseable {
     }
 
     private JsonObject answer(String path, Map<String, String> params) {
+        Endpoint endpoint = endpoints.containsKey(path) ? endpoints.get(path) : wholeAnswers.get(path);
+        if (endpoint != null) {
+            try {
+                JsonElement info = endpoint.answer(new Request(path, params, sessionUser(params)));
+                if (!wholeAnswers.containsKey(path)) {
+                    return ok(info);
+                }
+                JsonObject answer = ok(null);
+                for (Map.Entry<String, JsonElement> field : info.getAsJsonObject().entrySet()) {
+                    answer.add(field.getKey(), field.getValue());
+                }
+                return answer;
+            } catch (Refused refused) {
+                return fail(refused.getMessage());
+            }
+        }
         JsonObject answers = state.getAsJsonObject("answers");
         if (answers.has(path)) {
             return ok(answers.get(path).deepCopy());

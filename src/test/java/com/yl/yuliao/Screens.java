@@ -16,6 +16,19 @@ import org.robolectric.RuntimeEnvironment;
 public final class Screens {
     private Screens() {}
 
+    /**
+     * ARouter keeps the first Application of the JVM in static fields; each test has a new one,
+     * which the router must know to start screens in it (a device has one per process).
+     */
+    public static void resetRouter() throws ReflectiveOperationException {
+        for (String type : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
+            java.lang.reflect.Field hasInit = Class.forName(type).getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
+        com.alibaba.android.arouter.launcher.ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
     /** Runs the main looper, with its clock, until the app starts another screen. */
     public static Intent waitForNextActivity(Activity from, long realMillis) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
