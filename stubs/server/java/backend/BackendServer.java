@@ -93,6 +93,11 @@ public class BackendServer implements AutoCloseable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         AccountApi.register(this);
+        HomeApi.register(this);
+        RoomApi.register(this);
+        PostApi.register(this);
+        MessageApi.register(this);
+        MineApi.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {

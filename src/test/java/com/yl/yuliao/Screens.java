@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import backend.BackendServer;
 
 import java.time.Duration;
 
@@ -27,6 +30,14 @@ public final class Screens {
             hasInit.setBoolean(null, false);
         }
         com.alibaba.android.arouter.launcher.ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** What the system does for bindService: the app's upload service is created and bound. */
+    public static void bindServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, com.yl.yuliao.server.UpLoadService.class);
+        android.app.Service service = Robolectric.buildService(com.yl.yuliao.server.UpLoadService.class, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), service.onBind(intent));
     }
 
     /** Runs the main looper, with its clock, until the app starts another screen. */
@@ -55,6 +66,18 @@ public final class Screens {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    /** Logs in on the phone-and-code screen as a user does; returns the screen that opens next. */
+    public static Intent logIn(BackendServer backend, String mobile) throws Exception {
+        Activity password = Robolectric.buildActivity(com.yl.yuliao.activity.login.PassWordActivity.class).setup().get();
+        ((EditText) password.findViewById(R.id.edit)).setText(mobile);
+        password.findViewById(R.id.tv_get_code).performClick();
+        waitFor(() -> backend.state().getAsJsonObject("authcodes").has(mobile), 5000);
+        String code = backend.state().getAsJsonObject("authcodes").get(mobile).getAsString();
+        ((EditText) password.findViewById(R.id.edit_code)).setText(code);
+        password.findViewById(R.id.btn_login).performClick();
+        return waitForNextActivity(password, 5000);
     }
 
     /** Opens the screen that an intent names, as the system would. */

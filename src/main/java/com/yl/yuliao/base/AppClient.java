@@ -11,10 +11,32 @@ import com.alibaba.android.arouter.utils.Consts;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.yl.yuliao.R;
+import com.yl.yuliao.event.BeCPEvent;
+import com.yl.yuliao.event.MessageEvent;
+import com.yl.yuliao.event.ReceiveGiftEvent;
+import com.yl.yuliao.event.badge.UpdateMessageBadgeEvent;
+import com.yl.yuliao.event.chat.ImSetAdminEvent;
+import com.yl.yuliao.rongcloud.MyExtensionModule;
+import com.yl.yuliao.rongcloud.message.BeCPMessage;
+import com.yl.yuliao.rongcloud.message.GiftMessage;
+import com.yl.yuliao.rongcloud.message.GiveGiftMessage;
+import com.yl.yuliao.rongcloud.message.ImSetAdminMessage;
+import com.yl.yuliao.rongcloud.message.OpenBonousMessage;
 import com.yl.yuliao.rongcloud.message.RoomBroadcastMessage;
 import com.yl.yuliao.util.ActivityUtil;
 import com.yl.yuliao.util.AppUtil;
 import com.yl.yuliao.util.agutil.WorkerThread;
+import com.yl.yuliao.widget.SuspendBroadcastView;
+import com.yl.yuliao.widget.SuspendGiveGiftView;
+import com.yl.yuliao.widget.SuspendOpenBonousView;
+
+import org.greenrobot.eventbus.EventBus;
+
+import io.rong.imkit.RongExtensionManager;
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -39,6 +61,49 @@ public class AppClient extends Application {
         instance = this;
         registerRoutes();
         ARouter.init(this);
+        startIm();
+    }
+
+    /**
+     * RongCloud IM with the app's message types and plugins (MyExtensionModule), and one listener
+     * for everything received: the message tab's badge and lists, gifts, CP requests, group admin
+     * changes, city broadcasts and gift banners.
+     */
+    private void startIm() {
+        RongIM.init(this, getString(R.string.rong_app_key));
+        MyExtensionModule module = new MyExtensionModule();
+        module.getContext(this);
+        RongExtensionManager.getInstance().registerExtensionModule(module);
+        RongIM.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageListener() {
+            @Override
+            public boolean onReceived(Message message, int left) {
+                if (message.getMessageDirection() == Message.MessageDirection.SEND) {
+                    return false;
+                }
+                MessageContent content = message.getContent();
+                EventBus.getDefault().post(new MessageEvent());
+                EventBus.getDefault().post(new UpdateMessageBadgeEvent(false));
+                if (content instanceof GiftMessage) {
+                    EventBus.getDefault().post(new ReceiveGiftEvent(message.getSenderUserId(), ((GiftMessage) content).getUrl()));
+                } else if (content instanceof BeCPMessage) {
+                    EventBus.getDefault().post(new BeCPEvent(message.getSenderUserId()));
+                } else if (content instanceof ImSetAdminMessage) {
+                    EventBus.getDefault().post(new ImSetAdminEvent((ImSetAdminMessage) content));
+                } else if (content instanceof RoomBroadcastMessage) {
+                    broadcastList.add((RoomBroadcastMessage) content);
+                    SuspendBroadcastView.getInstance().show();
+                } else if (content instanceof GiveGiftMessage) {
+                    SuspendGiveGiftView view = SuspendGiveGiftView.newInstance();
+                    view.setMessage((GiveGiftMessage) content);
+                    view.show();
+                } else if (content instanceof OpenBonousMessage) {
+                    SuspendOpenBonousView view = SuspendOpenBonousView.newInstance();
+                    view.setMessage((OpenBonousMessage) content);
+                    view.show();
+                }
+                return false;
+            }
+        });
     }
 
     /**

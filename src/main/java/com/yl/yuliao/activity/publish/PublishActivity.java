@@ -363,12 +363,12 @@ public class PublishActivity extends TakePhotoActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 1 is the location request from the location click. `READ_CODE` (2) is the
         // storage request, and granting it opens the picker.
-        if (requestCode == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             //用于获取定位
             mLocationClient.setLocationOption(mLocationOption);
             // 开始定位
             mLocationClient.startLocation();
-        } else if (requestCode == READ_CODE && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        } else if (requestCode == READ_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             choiceImg();
         } else {
             ToastKit.showShort(this, "权限被拒绝了");

@@ -1,0 +1,153 @@
+/*
+ * Part of the backend stand-in (see BackendServer): the home (1v1) tab: banners, recommended
+ * anchor videos, nearby anchors and their filters, strike-ups and the greeting words.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+final class HomeApi {
+    private HomeApi() {}
+
+    static void register(BackendServer server) {
+        JsonObject state = server.state();
+        server.on("/banner/get_banners", request -> {
+            JsonArray banners = new JsonArray();
+            for (JsonObject banner : Data.where(state, "banners", b -> Data.intOf(b, "cat_id") == request.getInt("cat_id")
+                    && Data.intOf(b, "position") == request.getInt("position"))) {
+                banners.add(Data.brief(banner, "url", "goto_url"));
+            }
+            JsonObject info = new JsonObject();
+            info.add("banners", banners);
+            return info;
+        });
+        // Anchors' short videos; those of the asker's own city first.
+        server.on("/user_video/list_recommends", request -> {
+            JsonObject me = Data.me(request);
+            String city = request.get("city").replace("市", "");
+            List<JsonObject> videos = Data.where(state, "videos", v -> Data.intOf(v, "user_id") != Data.id(me));
+            videos.sort(Comparator.comparing((JsonObject v) -> city.isEmpty() || !city.equals(Data.str(server.user(Data.intOf(v, "user_id")), "city")))
+                    .thenComparing(v -> -v.get("create_time").getAsLong()));
+            JsonArray info = new JsonArray();
+            for (JsonObject video : Data.page(videos, request, 10)) {
+                JsonObject user = server.user(Data.intOf(video, "user_id"));
+                JsonObject item = Data.brief(video, "id", "user_id", "thumb", "video_url", "descript");
+                item.add("user_nicename", user.get("user_nicename"));
+                item.add("rights", user.get("rights"));
+                item.addProperty("is_online", Data.online(state, user));
+                item.addProperty("has_chat", struckUp(state, Data.id(me), Data.id(user)));
+                info.add(item);
+            }
+            return info;
+        });
+        server.onWhole("/user_video/list_near", request -> {
+            JsonObject me = Data.me(request);
+            List<JsonObject> anchors = new ArrayList<>();
+            List<JsonObject> recommends = new ArrayList<>();
+            for (JsonObject user : Data.list(state, "users")) {
+                if (Data.id(user) == Data.id(me) || Data.intOf(user, "type") != 2) {
+                    continue;
+                }
+                if (matches(state, user, request)) {
+                    anchors.add(user);
+                }
+                if (Data.online(state, user)) {
+                    recommends.add(user);
+                }
+            }
+            anchors.sort(Comparator.comparing((JsonObject u) -> !Data.online(state, u)));
+            JsonObject answer = new JsonObject();
+            answer.add("info", nearList(state, me, Data.page(anchors, request, 10)));
+            answer.add("recommends", request.getInt("first") == 0 ? nearList(state, me, recommends) : new JsonArray());
+            return answer;
+        });
+        server.on("/user_video/list_user_filters", request -> state.getAsJsonArray("near_filters").deepCopy());
+        // The strike-up dialog at start: online anchors the user has not met yet.
+        server.on("/user_video/list_recommend_user", request -> {
+            JsonObject me = Data.me(request);
+            JsonArray info = new JsonArray();
+            for (JsonObject user : Data.list(state, "users")) {
+                int id = Data.id(user);
+                if (id != Data.id(me) && Data.intOf(user, "type") == 2 && Data.online(state, user)
+                        && !Data.pair(state, "friends", Data.id(me), id) && !struckUp(state, Data.id(me), id) && info.size() < 9) {
+                    JsonObject item = Data.brief(user, "id", "user_nicename", "avatar");
+                    item.addProperty("choose", true);
+                    info.add(item);
+                }
+            }
+            return info;
+        });
+        // Greets several users at once; the greetings themselves go through IM on the device.
+        server.on("/im/chat_to", request -> {
+            JsonObject me = Data.me(request);
+            for (String id : request.get("ids").split(",")) {
+                if (!id.trim().isEmpty() && server.user(Integer.parseInt(id.trim())) != null) {
+                    strikeUp(state, Data.id(me), Integer.parseInt(id.trim()));
+                }
+            }
+            return null;
+        });
+        server.on("/keyword/list_all", request -> {
+            JsonArray info = new JsonArray();
+            for (JsonObject word : Data.where(state, "keywords", k -> Data.intOf(k, "type") == request.getInt("type"))) {
+                info.add(Data.brief(word, "title"));
+            }
+            return info;
+        });
+    }
+
+    static boolean struckUp(JsonObject state, int userId, int targetId) {
+        return !Data.where(state, "strike_ups", s -> Data.intOf(s, "user_id") == userId && Data.intOf(s, "target_id") == targetId).isEmpty();
+    }
+
+    static void strikeUp(JsonObject state, int userId, int targetId) {
+        if (!struckUp(state, userId, targetId)) {
+            JsonObject strike = new JsonObject();
+            strike.addProperty("user_id", userId);
+            strike.addProperty("target_id", targetId);
+            strike.addProperty("create_time", Data.nowSeconds());
+            state.getAsJsonArray("strike_ups").add(strike);
+        }
+    }
+
+    /** The filters of the nearby list: "sex=女", "age=23-27", "online=在线". */
+    private static boolean matches(JsonObject state, JsonObject user, BackendServer.Request request) {
+        String sex = request.get("sex");
+        if (!sex.isEmpty() && Data.intOf(user, "sex") != ("男".equals(sex) ? 0 : 1)) {
+            return false;
+        }
+        String age = request.get("age");
+        if (!age.isEmpty()) {
+            String[] range = age.split("-");
+            int years = Integer.parseInt(Data.str(user, "age").isEmpty() ? "0" : Data.str(user, "age"));
+            if (years < Integer.parseInt(range[0]) || range.length > 1 && years > Integer.parseInt(range[1])) {
+                return false;
+            }
+        }
+        return request.get("online").isEmpty() || Data.online(state, user);
+    }
+
+    private static JsonArray nearList(JsonObject state, JsonObject me, List<JsonObject> users) {
+        JsonArray list = new JsonArray();
+        for (JsonObject user : users) {
+            int id = Data.id(user);
+            JsonObject item = Data.brief(user, "id", "user_nicename", "avatar", "age", "sex", "icon", "rights", "memo", "sound", "sound_length");
+            List<JsonObject> rooms = Data.where(state, "rooms", r -> Data.intOf(r, "user_id") == id);
+            item.addProperty("room_id", rooms.isEmpty() ? 0 : Data.id(rooms.get(0)));
+            item.addProperty("is_online", Data.online(state, user));
+            item.addProperty("has_chat", struckUp(state, Data.id(me), id));
+            JsonArray photos = new JsonArray();
+            for (JsonObject photo : Data.where(state, "photos", p -> Data.intOf(p, "user_id") == id)) {
+                photos.add(Data.brief(photo, "url"));
+            }
+            item.add("photos", photos);
+            list.add(item);
+        }
+        return list;
+    }
+}
