@@ -18,8 +18,6 @@ import java.util.concurrent.ThreadFactory;
 
 public class SVGAParser {
     public static final Companion Companion = new Companion();
-    /** Same object under the decompiler-made name that SeatView uses. */
-    public static final Companion Companion_2 = Companion;
 
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(new ThreadFactory() {
         @Override

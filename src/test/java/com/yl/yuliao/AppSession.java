@@ -34,15 +34,27 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppSession {
     @Test
     public void run() throws Exception {
+        Screens.resetRouter();
+        Screens.bindServices();
         try (BackendServer backend = BackendServer.start()) {
-            Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            for (int screen = 0; screen < 4 && activity != null; screen++) {
-                show(activity);
-                Intent next = Screens.waitForNextActivity(activity, 8000);
-                activity = next == null ? null : Screens.launch(next);
+            Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            show(splash);
+            Activity login = Screens.launch(Screens.waitForNextActivity(splash, 8000));
+            show(login);
+            System.out.println("Tap 手机验证码登录, type 13800000001, get the code, log in:");
+            Activity main = Screens.launch(Screens.logIn(backend, "13800000001"));
+            Screens.waitFor(() -> false, 2000);
+            int[] tabs = {R.id.tab_home, R.id.tab_talk, R.id.tab_live, R.id.tab_message, R.id.tab_mine};
+            for (int tab : tabs) {
+                main.findViewById(tab).performClick();
+                Screens.waitFor(() -> false, 1500);
+                System.out.println("Tab " + main.getResources().getResourceEntryName(tab) + ":");
+                show(main);
             }
         }
     }
+
+    private static int shots;
 
     private static void show(Activity activity) throws Exception {
         System.out.println("Screen: " + activity.getClass().getName()
@@ -51,7 +63,7 @@ public class AppSession {
         View root = activity.getWindow().getDecorView();
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
-        File out = new File("target/screenshots/" + activity.getClass().getSimpleName() + ".png");
+        File out = new File("target/screenshots/" + activity.getClass().getSimpleName() + (++shots) + ".png");
         out.getAbsoluteFile().getParentFile().mkdirs();
         try (FileOutputStream fos = new FileOutputStream(out)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);

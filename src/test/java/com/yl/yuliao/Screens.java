@@ -80,6 +80,25 @@ public final class Screens {
         return waitForNextActivity(password, 5000);
     }
 
+    /** Whether a shown text view under root contains the text. */
+    public static boolean shows(android.view.View root, String text) {
+        if (root == null || !root.isShown()) {
+            return false;
+        }
+        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().contains(text)) {
+            return true;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Opens the screen that an intent names, as the system would. */
     @SuppressWarnings("unchecked")
     public static Activity launch(Intent intent) throws ClassNotFoundException {

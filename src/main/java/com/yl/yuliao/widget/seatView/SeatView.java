@@ -521,7 +521,7 @@ public class SeatView extends ConstraintLayout {
             // under the app cache dir, so SVGA downloads are served from disk on repeat plays. It
             // is called again on each invocation.
             HttpResponseCache.install(httpCacheDir, httpCacheSize);
-            SVGAParser parser = SVGAParser.Companion_2.shareParser();
+            SVGAParser parser = SVGAParser.Companion.shareParser();
             parser.init(getContext());
             parser.decodeFromURL(new URL(seatSvga), new SVGAParser.ParseCompletion() {//网络svga
                 @Override
@@ -673,7 +673,7 @@ public class SeatView extends ConstraintLayout {
         // Nothing is loaded when seatSvga is empty, even when headSvga is set. The layout change
         // above still applies.
         if (!TextUtils.isEmpty(seatSvga)) {
-            SVGAParser parser = SVGAParser.Companion_2.shareParser();
+            SVGAParser parser = SVGAParser.Companion.shareParser();
             parser.init(this.getContext());
             String assetsUrl = String.format("%s.svga", seatSvga);
             final boolean isAssetsExist = AssetsUtil.isAssetsExist(getContext(), assetsUrl);
