@@ -115,13 +115,7 @@ public class AppClient extends Application {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
             Set<String> routes = new HashSet<>();
             for (String name : new String[]{"Root$$app", "Root$$arouterapi", "Providers$$arouterapi"}) {
-                String route = Consts.ROUTE_ROOT_PAKCAGE + ".ARouter$$" + name;
-                try {
-                    Class.forName(route);
-                    routes.add(route);
-                } catch (ClassNotFoundException e) {
-                    // a route table not in this build
-                }
+                routes.add(Consts.ROUTE_ROOT_PAKCAGE + ".ARouter$$" + name);
             }
             getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, MODE_PRIVATE).edit()
                     .putStringSet(Consts.AROUTER_SP_KEY_MAP, routes)
