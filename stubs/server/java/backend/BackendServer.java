@@ -124,10 +124,24 @@ public class BackendServer implements AutoCloseable {
         return null;
     }
 
+    /** Starts on PORT; while another run holds the port, waits for it (up to a minute). */
     public static BackendServer start() throws IOException {
-        BackendServer backend = new BackendServer(PORT);
-        backend.server.start();
-        return backend;
+        for (int attempt = 0; ; attempt++) {
+            try {
+                BackendServer backend = new BackendServer(PORT);
+                backend.server.start();
+                return backend;
+            } catch (java.net.BindException busy) {
+                if (attempt == 600) {
+                    throw busy;
+                }
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
+        }
     }
 
     @Override
