@@ -5,6 +5,7 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
 import java.util.UUID;
@@ -60,6 +61,69 @@ final class AccountApi {
             }
             return null;
         });
+        registerProfile(server);
+    }
+
+    /** A profile change of several fields (json), answered with the user as a login does; a password change. */
+    private static void registerProfile(BackendServer server) {
+        JsonObject state = server.state();
+        server.on("/user/modify_info_json", request -> {
+            JsonObject me = Data.me(request);
+            JsonObject changes;
+            try {
+                changes = JsonParser.parseString(request.get("json")).getAsJsonObject();
+            } catch (RuntimeException e) {
+                throw new BackendServer.Refused("资料格式错误");
+            }
+            if (changes.has("user_nicename") && Data.str(changes, "user_nicename").trim().isEmpty()) {
+                throw new BackendServer.Refused("昵称不能为空");
+            }
+            for (String key : PROFILE_KEYS) {
+                if (changes.has(key) && !changes.get(key).isJsonNull()) {
+                    me.add(key, changes.get(key).deepCopy());
+                }
+            }
+            return me.deepCopy();
+        });
+        server.on("/user/change_password", request -> {
+            JsonObject me = Data.me(request);
+            String password = request.get("password");
+            if (password.length() < 6 || password.length() > 12) {
+                throw new BackendServer.Refused("密码为6~12位");
+            }
+            state.getAsJsonObject("passwords").addProperty(String.valueOf(Data.id(me)), digest(password));
+            me.addProperty("has_password", true);
+            return null;
+        });
+    }
+
+    private static final java.util.List<String> PROFILE_KEYS = java.util.Arrays.asList(
+            "user_nicename", "sex", "age", "avatar", "memo", "height", "weight", "career", "city", "province", "lat", "lng");
+
+    /** Teenager mode: turning it on sets its 4-digit password, turning it off needs that password. */
+    static void teenagerMode(JsonObject state, JsonObject me, int mode, String password) {
+        JsonObject passwords = state.getAsJsonObject("teenager_passwords");
+        String id = String.valueOf(Data.id(me));
+        if (mode == 1) {
+            if (!password.matches("\\d{4}")) {
+                throw new BackendServer.Refused("请输入4位数字密码");
+            }
+            passwords.addProperty(id, digest(password));
+        } else if (!passwords.has(id) || !passwords.get(id).getAsString().equals(digest(password))) {
+            throw new BackendServer.Refused("密码错误");
+        } else {
+            passwords.remove(id);
+        }
+        me.addProperty("mode", mode);
+    }
+
+    private static String digest(String password) {
+        try {
+            byte[] hash = java.security.MessageDigest.getInstance("SHA-256").digest(password.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return java.util.Base64.getEncoder().encodeToString(hash);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static JsonObject byMobile(JsonObject state, String mobile) {

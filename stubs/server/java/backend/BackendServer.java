@@ -29,6 +29,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class BackendServer implements AutoCloseable {
 
@@ -45,15 +46,20 @@ public class BackendServer implements AutoCloseable {
         }
     }
 
-    /** What an endpoint gets: the path, the query and form fields, and the logged-in user (or null). */
+    /**
+     * What an endpoint gets: the path, the query and form fields, the file parts of a multipart body,
+     * and the logged-in user (or null).
+     */
     public static class Request {
         public final String path;
         public final Map<String, String> params;
+        public final Map<String, byte[]> files;
         public final JsonObject user;
 
-        Request(String path, Map<String, String> params, JsonObject user) {
+        Request(String path, Map<String, String> params, Map<String, byte[]> files, JsonObject user) {
             this.path = path;
             this.params = params;
+            this.files = files;
             this.user = user;
         }
 
@@ -85,6 +91,7 @@ public class BackendServer implements AutoCloseable {
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
     private final Map<String, Endpoint> wholeAnswers = new LinkedHashMap<>();
     private final List<Call> calls = Collections.synchronizedList(new ArrayList<Call>());
+    private final Map<String, byte[]> servedFiles = new ConcurrentHashMap<>();
 
     public BackendServer(int port) throws IOException {
         try (Reader reader = Files.newBufferedReader(Paths.get("stubs/server/seed.json"), StandardCharsets.UTF_8)) {
@@ -95,9 +102,15 @@ public class BackendServer implements AutoCloseable {
         AccountApi.register(this);
         HomeApi.register(this);
         RoomApi.register(this);
+        LiveRoomApi.register(this);
+        LiveRoomExtrasApi.register(this);
         PostApi.register(this);
         MessageApi.register(this);
         MineApi.register(this);
+        GroupApi.register(this);
+        UploadApi.register(this);
+        SettingsApi.register(this);
+        WalletApi.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {
@@ -107,6 +120,11 @@ public class BackendServer implements AutoCloseable {
     /** An endpoint whose answer has fields beside info (e.g. a login's is_first_login). */
     public void onWhole(String path, Endpoint endpoint) {
         wholeAnswers.put(path, endpoint);
+    }
+
+    /** Answers GET path with the bytes of a stored file (an upload, fetched at its key). */
+    public void serveFile(String path, byte[] bytes) {
+        servedFiles.put(path, bytes);
     }
 
     /** The user whose session the request carries, or null. */
@@ -163,27 +181,34 @@ public class BackendServer implements AutoCloseable {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
-        if ("POST".equals(exchange.getRequestMethod())) {
+        Map<String, byte[]> files = new LinkedHashMap<>();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if ("POST".equals(exchange.getRequestMethod()) && type != null && type.startsWith("multipart/form-data")) {
+            UploadApi.parseMultipart(readAll(exchange.getRequestBody()), type, params, files);
+        } else if ("POST".equals(exchange.getRequestMethod())) {
             params.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
         }
         calls.add(new Call(path, params));
-        JsonObject answer;
-        synchronized (state) {
-            answer = answer(path, params);
+        byte[] file = "GET".equals(exchange.getRequestMethod()) ? servedFiles.get(path) : null;
+        JsonObject answer = null;
+        if (file == null) {
+            synchronized (state) {
+                answer = answer(path, params, files);
+            }
         }
-        byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] body = file != null ? file : new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file != null ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
     }
 
-    private JsonObject answer(String path, Map<String, String> params) {
+    private JsonObject answer(String path, Map<String, String> params, Map<String, byte[]> files) {
         Endpoint endpoint = endpoints.containsKey(path) ? endpoints.get(path) : wholeAnswers.get(path);
         if (endpoint != null) {
             try {
-                JsonElement info = endpoint.answer(new Request(path, params, sessionUser(params)));
+                JsonElement info = endpoint.answer(new Request(path, params, files, sessionUser(params)));
                 if (!wholeAnswers.containsKey(path)) {
                     return ok(info);
                 }

@@ -92,6 +92,47 @@ final class HomeApi {
             }
             return null;
         });
+        // Users by nickname or ID number; rewards is the table their reward ids refer to.
+        server.onWhole("/broadcast/search_user", request -> {
+            String keywords = request.get("keywords").trim();
+            List<JsonObject> users = Data.where(state, "users", u -> !keywords.isEmpty()
+                    && (Data.str(u, "user_nicename").contains(keywords) || Data.str(u, "uni_id").equals(keywords)));
+            JsonArray info = new JsonArray();
+            for (JsonObject user : Data.page(users, request, 20)) {
+                JsonObject item = Data.brief(user, "id", "uni_id", "user_nicename", "avatar", "age", "sex", "icon", "rights", "rewards",
+                        "wealth_level", "charm_level", "online_level");
+                List<JsonObject> rooms = Data.where(state, "rooms", r -> Data.intOf(r, "user_id") == Data.id(user));
+                item.addProperty("room_id", rooms.isEmpty() ? 0 : Data.id(rooms.get(0)));
+                info.add(item);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("info", info);
+            answer.add("rewards", state.getAsJsonArray("rewards").deepCopy());
+            return answer;
+        });
+        // A voice call's price per minute and what the wallet holds; anchors (type 2) call free.
+        server.on("/user/get_chat_cost", request -> {
+            JsonObject me = Data.me(request);
+            int cost = state.get("chat_cost").getAsInt();
+            int demond = Data.intOf(MineApi.wallet(state, Data.id(me)), "demond");
+            JsonObject info = new JsonObject();
+            info.addProperty("demonds", cost);
+            info.addProperty("reset_demonds", demond);
+            info.addProperty("need_recharge", Data.intOf(me, "type") != 2 && demond < cost);
+            return info;
+        });
+        // 1v1 voice match: a random online anchor; a caller who can't pay a minute is refused.
+        server.on("/user_video/match_user", request -> {
+            JsonObject me = Data.me(request);
+            if (Data.intOf(me, "type") != 2 && Data.intOf(MineApi.wallet(state, Data.id(me)), "demond") < state.get("chat_cost").getAsInt()) {
+                throw new BackendServer.Refused("余额不足，请先充值");
+            }
+            List<JsonObject> anchors = Data.where(state, "users", u -> Data.id(u) != Data.id(me) && Data.intOf(u, "type") == 2 && Data.online(state, u));
+            if (anchors.isEmpty()) {
+                throw new BackendServer.Refused("暂无可匹配的主播，请稍后再试");
+            }
+            return Data.brief(anchors.get(new java.util.Random().nextInt(anchors.size())), "id", "user_nicename", "avatar");
+        });
         server.on("/keyword/list_all", request -> {
             JsonArray info = new JsonArray();
             for (JsonObject word : Data.where(state, "keywords", k -> Data.intOf(k, "type") == request.getInt("type"))) {

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +37,8 @@ public class RoutesTest {
     @Test
     public void everyRouteOpensItsScreen() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
+            Activity splash = Robolectric.buildActivity(com.yl.yuliao.activity.SplashActivity.class).setup().get();
+            Screens.waitForNextActivity(splash, 8000);
             Screens.logIn(backend, "13800000001");
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -57,9 +58,9 @@ public class RoutesTest {
                     failed.add(route + ": no screen started");
                     continue;
                 }
-                try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                        postcard.getDestination().asSubclass(Activity.class), next).setup()) {
-                    ViewGroup content = controller.get().findViewById(android.R.id.content);
+                try {
+                    Activity screen = Robolectric.buildActivity(postcard.getDestination().asSubclass(Activity.class), next).setup().get();
+                    ViewGroup content = screen.findViewById(android.R.id.content);
                     if (content.getChildCount() == 0) {
                         failed.add(route + ": no layout");
                     } else {

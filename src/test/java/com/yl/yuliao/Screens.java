@@ -40,14 +40,17 @@ public final class Screens {
         shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), service.onBind(intent));
     }
 
-    /** Runs the main looper, with its clock, until the app starts another screen. */
+    /**
+     * Runs the main looper, with its clock, until the app starts another of its screens (the
+     * system's permission requests are passed over).
+     */
     public static Intent waitForNextActivity(Activity from, long realMillis) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         long end = System.currentTimeMillis() + realMillis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
                 return next;
             }
             Thread.sleep(20);

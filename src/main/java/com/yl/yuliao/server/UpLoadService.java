@@ -73,10 +73,9 @@ public class UpLoadService extends Service {
                                 false, new UpProgressHandler() {
                             @Override
                             public void progress(String key, double percent) {
-                                // Percent is cast to int as given, so a 0.0-1.0 fraction yields 0
-                                // until completion.
+                                // Percent is a 0.0-1.0 fraction; listeners get whole percents.
                                 if (mCallBack != null)
-                                    mCallBack.onProgress((int)percent,type);
+                                    mCallBack.onProgress((int) (percent * 100),type);
 
                                 // The thumbnail path is re-sent on each progress tick, not once.
                                 if (mCallBack != null)

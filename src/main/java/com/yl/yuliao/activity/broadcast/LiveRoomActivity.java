@@ -4379,7 +4379,7 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
             public void run() {
 
                 if (isGetChannelAttribute) {
-                    for (RtmChannelAttribute rtmChannelAttribute : rtmChannelAttributes) {
+                    for (RtmChannelAttribute rtmChannelAttribute : new ArrayList<>(rtmChannelAttributes)) {
                         if (rtmChannelAttribute.getKey().equals("SEAT_BANNED_MICROPHONE")) {
                             seatBannedMicrophone = rtmChannelAttribute.getValue();
                             broadcastSeatAdapter.setSeatBannedMicrophone(seatBannedMicrophone);

@@ -189,9 +189,9 @@ public class LoginActivity extends BaseActivity implements IWXAPIEventHandler {
                     if (responseBean.isRet()) {
                         // Returning users get their session and profile stored and go to the main
                         // screen. First-time logins go to the info screen with the nickname, and
-                        // nothing is saved.
+                        // only the session is kept, for that screen's calls.
+                        ApiUtil.setSessionId(responseBean.getInfo().getSession_id());
                         if(!responseBean.isIs_first_login()){
-                            ApiUtil.setSessionId(responseBean.getInfo().getSession_id());
                             UserInfoHelper.saveLoginUserInfo(LoginActivity.this,responseBean.getInfo());
                             UserInfoHelper.saveLoginEquips(LoginActivity.this,responseBean.getEquips());
                             // Only equipped items (state 1) are stored per user id. Type 0 saves a

@@ -75,8 +75,8 @@ public class PassWordActivity extends BaseActivity {
                         // Unlike the one-key path, the old user info is cleared before saving and
                         // equips are not saved as a list. Only the head frame and bubble entries
                         // below are stored.
+                        ApiUtil.setSessionId(responseBean.getInfo().getSession_id());
                         if(!responseBean.isIs_first_login()){
-                            ApiUtil.setSessionId(responseBean.getInfo().getSession_id());
                             UserInfoHelper.clearLoginUserInfo(PassWordActivity.this);
                             UserInfoHelper.saveLoginUserInfo(PassWordActivity.this,responseBean.getInfo());
                             if(responseBean.getEquips() != null && responseBean.getEquips().size() > 0 ){

@@ -217,7 +217,7 @@ public class PublishActivity extends TakePhotoActivity {
         });
         mBinding.tvTopic.setOnClickListener(v -> ArouteHelper.topic().navigation());
         mBinding.tvTopicClose.setOnClickListener(v -> {
-            mBinding.tvTopic.setText("");
+            mBinding.tvTag.setText("");
             mBinding.llTag.setVisibility(View.GONE);
             mBinding.tvTopic.setText("# 添加话题");
         });

@@ -101,13 +101,15 @@ public class DynamicAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         if (holder instanceof HeadViewHolder) {//头部
             // The topic list is wired once per header holder. A later rebind keeps the first
-            // adapter, which still holds the same mTitlesBeans list reference.
+            // adapter, which still holds the same mTitlesBeans list reference, and refreshes it.
             if (((HeadViewHolder) holder).mTopicAdapter == null) {
                 ((HeadViewHolder) holder).mTopicAdapter = new DynamicTopicAdapter(mTitlesBeans);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
                 layoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 ((HeadViewHolder) holder).mTopicBinding.rvTopic.setLayoutManager(layoutManager);
                 ((HeadViewHolder) holder).mTopicBinding.rvTopic.setAdapter(((HeadViewHolder) holder).mTopicAdapter);
+            } else {
+                ((HeadViewHolder) holder).mTopicAdapter.notifyDataSetChanged();
             }
         } else if (holder instanceof DynamicViewHolder) {//条目
             DynamicAllBean.InfoBean bean = datas.get(position - 1);

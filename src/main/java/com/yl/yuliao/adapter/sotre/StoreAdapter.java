@@ -52,7 +52,7 @@ public class StoreAdapter extends BaseQuickAdapter<StoreBean.InfoBean, BaseViewH
         textView.setCompoundDrawablesWithIntrinsicBounds(item.getGold() > 0 ? ContextCompat.getDrawable(mContext, R.mipmap.icon_room_gift_gold) :
                 ContextCompat.getDrawable(mContext, R.mipmap.icon_jewel), null, null, null);
 
-        helper.setText(R.id.tv_days,item.getDemond()+"/"+item.getDays()+"天" );
+        helper.setText(R.id.tv_days,(item.getGold() > 0 ? item.getGold() : item.getDemond())+"/"+item.getDays()+"天" );
 
         // Only the row whose layout position equals the stored position gets the chosen
         // background; the caller must refresh the list after changing it.

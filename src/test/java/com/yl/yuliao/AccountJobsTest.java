@@ -1,0 +1,347 @@
+package com.yl.yuliao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.yl.yuliao.activity.MainActivity;
+import com.yl.yuliao.activity.ReportActivity;
+import com.yl.yuliao.activity.WebViewH5Activity;
+import com.yl.yuliao.activity.login.LoginActivity;
+import com.yl.yuliao.activity.login.PassWordActivity;
+import com.yl.yuliao.activity.login.UserInfoActivity;
+import com.yl.yuliao.activity.mine.MyFeedBackActivity;
+import com.yl.yuliao.activity.mine.system.ModificationActivity;
+import com.yl.yuliao.activity.mine.system.RemindActivity;
+import com.yl.yuliao.activity.mine.system.SystemActivity;
+import com.yl.yuliao.activity.teenager.SettingTeenagerActivity;
+import com.yl.yuliao.activity.teenager.TeenagerActivity;
+import com.yl.yuliao.api.ApiUtil;
+import com.yl.yuliao.aroute.ArouteHelper;
+import com.yl.yuliao.dialog.CommonDialog;
+import com.yl.yuliao.user.UserInfoHelper;
+import com.yl.yuliao.util.SharedPreferencesUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AccountJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.resetRouter();
+    }
+
+    /** A1: one-key login is not available on this host, so the tap falls back to the phone screen. */
+    @Test
+    public void oneKeyLoginFallsBackToPhoneLogin() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            login.findViewById(R.id.rl_local_login).performClick();
+            Intent next = nextScreen(login, 3000);
+            assertEquals(PassWordActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    /** A4: a new mobile completes its profile (nickname, sex, age) and goes on to Main. */
+    @Test
+    public void firstLoginCompletesProfileThenOpensMain() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            Intent next = Screens.logIn(backend, "13900000077");
+            Activity info = Screens.launch(next);
+            assertEquals(UserInfoActivity.class, info.getClass());
+            assertEquals("用户0077", ((EditText) info.findViewById(R.id.edit_nick_name)).getText().toString());
+
+            ((EditText) info.findViewById(R.id.edit_nick_name)).setText("晚风");
+            info.findViewById(R.id.tv_girl).performClick();
+            info.findViewById(R.id.edit_age).performClick();
+            ViewGroup ages = ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog);
+            assertTrue(Screens.waitFor(() -> item(ages, R.id.dialog_rv, "95后") != null, 3000));
+            item(ages, R.id.dialog_rv, "95后").performClick();
+            info.findViewById(R.id.btn_confirm).performClick();
+
+            Intent main = nextScreen(info, 5000);
+            assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+            JsonObject user = userByMobile(backend, "13900000077");
+            assertEquals("晚风", user.get("user_nicename").getAsString());
+            assertEquals(1, user.get("sex").getAsInt());
+            assertEquals("95后", user.get("age").getAsString());
+            assertEquals("晚风", UserInfoHelper.getLoginUserInfo(info).getUser_nicename());
+        }
+    }
+
+    /** A5: the agreements dialog shows on first run, its link opens the agreement page, and once agreed it stays away. */
+    @Test
+    public void agreementsDialogOnFirstRun() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog instanceof CommonDialog && dialog.isShowing());
+
+            TextView content = dialog.findViewById(R.id.tv_content);
+            Spanned text = (Spanned) content.getText();
+            for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                if ("《用户协议》".equals(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString())) {
+                    link.onClick(content);
+                }
+            }
+            Activity page = Screens.launch(nextScreen(login, 3000));
+            assertEquals(WebViewH5Activity.class, page.getClass());
+            WebView web = page.findViewById(R.id.webview);
+            assertEquals("http://api.voice.example/web/agreement", shadowOf(web).getLastLoadedUrl());
+
+            dialog.findViewById(R.id.btn_cancel).performClick();
+            assertTrue(dialog.findViewById(R.id.ll_second).isShown());
+            dialog.findViewById(R.id.btn_confirm_again).performClick();
+            assertFalse(dialog.isShowing());
+            assertFalse(SharedPreferencesUtils.getInstance().getBoolean("xieyi_dialog", true));
+
+            int shown = ShadowDialog.getShownDialogs().size();
+            Robolectric.buildActivity(LoginActivity.class).setup();
+            assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        }
+    }
+
+    /** A6: logging out ends the session on the server, forgets the login and opens the login screen. */
+    @Test
+    public void logoutFromSettings() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            Activity system = openSettings(backend);
+            String session = backend.user(10001).get("session_id").getAsString();
+            assertTrue(backend.state().getAsJsonObject("sessions").has(session));
+
+            system.findViewById(R.id.rl_login_out).performClick();
+            Intent next = nextScreen(system, 5000);
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+            assertFalse(backend.state().getAsJsonObject("sessions").has(session));
+            assertNull(UserInfoHelper.getLoginUserInfo(system));
+            assertTrue(system.isFinishing());
+        }
+    }
+
+    /** A7: a new password is sent from the password screen and kept by the server. */
+    @Test
+    public void changePassword() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            Activity system = openSettings(backend);
+            system.findViewById(R.id.rl_login).performClick();
+            Activity change = Screens.launch(nextScreen(system, 3000));
+            assertEquals(ModificationActivity.class, change.getClass());
+            assertTrue(Screens.shows(change.findViewById(R.id.tv_id), "10001"));
+
+            ((EditText) change.findViewById(R.id.edit)).setText("yl2026ok");
+            change.findViewById(R.id.tv_confirm).performClick();
+            assertTrue(Screens.waitFor(change::isFinishing, 5000));
+            assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(backend.state().getAsJsonObject("passwords").has("10001"));
+            assertEquals("yl2026ok", lastCall(backend, "/user/change_password").params.get("password"));
+        }
+    }
+
+    /** I1: settings switches are saved on the server; the version check finds the app current. */
+    @Test
+    public void settingsSwitchesAndVersionCheck() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            SystemActivity system = (SystemActivity) openSettings(backend);
+            CompoundButton room = system.findViewById(R.id.switch_room);
+            assertTrue(room.isChecked());
+
+            room.performClick();
+            assertTrue(Screens.waitFor(() -> !setting(backend).get("room").getAsBoolean(), 5000));
+            assertFalse(room.isChecked());
+            assertTrue(setting(backend).get("location").getAsBoolean());
+
+            system.findViewById(R.id.rl_update).performClick();
+            assertTrue(Screens.waitFor(() -> "当前版本为最新版本".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        }
+    }
+
+    /** The version gate: a minimum version above the installed one asks for the forced update. */
+    @Test
+    public void aNewerMinimumVersionAsksForTheUpdate() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            Activity system = openSettings(backend);
+            JsonObject version = backend.state().getAsJsonObject("answers").getAsJsonObject("/get_version");
+            version.addProperty("min_version", 2);
+            version.addProperty("version_name", "1.1.0");
+
+            system.findViewById(R.id.rl_update).performClick();
+            assertTrue(Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 5000));
+            CharSequence message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage();
+            assertEquals("您当前的版本太低，请更新到最新版本(1.1.0)，否则程序无法正常运行!", message.toString());
+        }
+    }
+
+    /** I2: a notification switch is saved on the server and in the local preference the app reads. */
+    @Test
+    public void notificationSwitch() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            Activity system = openSettings(backend);
+            system.findViewById(R.id.rl_remind).performClick();
+            Activity remind = Screens.launch(nextScreen(system, 3000));
+            assertEquals(RemindActivity.class, remind.getClass());
+            CompoundButton voice = remind.findViewById(R.id.switch_voice);
+            assertTrue(Screens.waitFor(voice::isChecked, 5000));
+
+            voice.performClick();
+            assertTrue(Screens.waitFor(() -> !setting(backend).get("voice").getAsBoolean(), 5000));
+            assertFalse(voice.isChecked());
+            assertFalse(SharedPreferencesUtils.getInstance().getBoolean("AUDIO_STATUS", true));
+        }
+    }
+
+    /** I3: teenager mode is turned on with a password typed twice. */
+    @Test
+    public void teenagerModeOn() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            Activity system = openSettings(backend);
+            system.findViewById(R.id.rl_teenage).performClick();
+            TeenagerActivity teenager = (TeenagerActivity) Screens.launch(nextScreen(system, 3000));
+            teenager.findViewById(R.id.tv_open_teenager).performClick();
+            Activity password = Screens.launch(nextScreen(teenager, 3000));
+            assertEquals(SettingTeenagerActivity.class, password.getClass());
+
+            EditText code = password.findViewById(R.id.edit_ver);
+            code.setText("2580");
+            assertEquals("", code.getText().toString());
+            code.setText("2580");
+            assertTrue(Screens.waitFor(password::isFinishing, 5000));
+            assertEquals(1, backend.user(10001).get("mode").getAsInt());
+            assertEquals(1, UserInfoHelper.getLoginUserInfo(password).getMode());
+            assertTrue(Screens.shows(teenager.findViewById(R.id.tv_open_teenager), teenager.getString(R.string.close_teenager)));
+        }
+    }
+
+    /** I4: a text-only feedback is sent with its contact and kept by the server. */
+    @Test
+    public void feedbackIsSent() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            Activity system = openSettings(backend);
+            system.findViewById(R.id.rl_feedback).performClick();
+            Activity feedback = Screens.launch(nextScreen(system, 3000));
+            assertEquals(MyFeedBackActivity.class, feedback.getClass());
+
+            ((EditText) feedback.findViewById(R.id.et_feedback_content)).setText("房间里的音乐有时会断");
+            ((EditText) feedback.findViewById(R.id.et_contact)).setText("13800000001");
+            assertTrue(Screens.shows(feedback.findViewById(R.id.tv_count), "10/300"));
+            feedback.findViewById(R.id.bar_right_btn).performClick();
+            assertTrue(Screens.waitFor(feedback::isFinishing, 5000));
+            assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+            JsonObject sent = backend.state().getAsJsonArray("feedbacks").get(0).getAsJsonObject();
+            assertEquals("房间里的音乐有时会断", sent.get("content").getAsString());
+            assertEquals(10001, sent.get("user_id").getAsInt());
+            assertEquals(0, sent.getAsJsonArray("smeta").size());
+        }
+    }
+
+    /** I5: a user is reported with a chosen reason and a note. */
+    @Test
+    public void reportAUser() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            assertNotNull(Screens.logIn(backend, "13800000001"));
+            ArouteHelper.report(0, 10002).navigation();
+            Activity report = Screens.launch(nextScreen(null, 3000));
+            assertEquals(ReportActivity.class, report.getClass());
+
+            ViewGroup reasons = report.findViewById(R.id.rv_report);
+            assertTrue(Screens.waitFor(() -> item(reasons, R.id.constant, "谩骂骚扰") != null, 3000));
+            item(reasons, R.id.constant, "谩骂骚扰").performClick();
+            ((EditText) report.findViewById(R.id.et_feedback_content)).setText("私聊里反复骂人");
+            report.findViewById(R.id.bar_right_btn).performClick();
+            assertTrue(Screens.waitFor(report::isFinishing, 5000));
+            assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+            JsonObject sent = backend.state().getAsJsonArray("reports").get(0).getAsJsonObject();
+            assertEquals(10002, sent.get("target_id").getAsInt());
+            assertEquals(0, sent.get("type").getAsInt());
+            assertEquals("谩骂骚扰", sent.get("reason").getAsString());
+            assertEquals("私聊里反复骂人", sent.get("memo").getAsString());
+        }
+    }
+
+    /** Logs in the seeded user, opens Mine and its settings entry, and waits for the settings to load. */
+    private static Activity openSettings(BackendServer backend) throws Exception {
+        MainActivity main = (MainActivity) Screens.launch(Screens.logIn(backend, "13800000001"));
+        main.findViewById(R.id.tab_mine).performClick();
+        assertTrue(Screens.waitFor(() -> main.findViewById(R.id.rl_setting) != null && main.findViewById(R.id.rl_setting).isShown(), 5000));
+        main.findViewById(R.id.rl_setting).performClick();
+        Activity system = Screens.launch(nextScreen(main, 3000));
+        assertEquals(SystemActivity.class, system.getClass());
+        assertTrue(Screens.waitFor(() -> backend.user(10001).has("setting") && ApiUtil.getClient().dispatcher().runningCallsCount() == 0, 5000));
+        shadowOf(Looper.getMainLooper()).idle(); // the answer with the stored switches reaches the screen
+        return system;
+    }
+
+    /** The next screen of the app that starts, past the system's permission requests that other screens make meanwhile. */
+    private static Intent nextScreen(Activity from, long realMillis) throws InterruptedException {
+        Intent next = Screens.waitForNextActivity(from, realMillis);
+        while (next != null && next.getComponent() == null) {
+            next = Screens.waitForNextActivity(from, realMillis);
+        }
+        return next;
+    }
+
+    private static JsonObject setting(BackendServer backend) {
+        return JsonParser.parseString(backend.user(10001).get("setting").getAsString()).getAsJsonObject();
+    }
+
+    private static JsonObject userByMobile(BackendServer backend, String mobile) {
+        for (com.google.gson.JsonElement user : backend.state().getAsJsonArray("users")) {
+            if (mobile.equals(user.getAsJsonObject().get("mobile").getAsString())) {
+                return user.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static BackendServer.Call lastCall(BackendServer backend, String path) {
+        BackendServer.Call last = null;
+        for (BackendServer.Call call : backend.calls()) {
+            if (call.path.equals(path)) {
+                last = call;
+            }
+        }
+        return last;
+    }
+
+    /** The clickable view (by id) of the list row that shows the text. */
+    private static View item(ViewGroup list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (Screens.shows(row, text)) {
+                return row.getId() == id ? row : row.findViewById(id);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,374 @@
+package com.yl.yuliao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+import com.google.gson.JsonObject;
+import com.yl.yuliao.activity.MainActivity;
+import com.yl.yuliao.activity.SplashActivity;
+import com.yl.yuliao.activity.broadcast.BroadcastAdministratorActivity;
+import com.yl.yuliao.activity.broadcast.BroadcastBlackActivity;
+import com.yl.yuliao.activity.broadcast.BroadcastOnLineUserActivity;
+import com.yl.yuliao.activity.broadcast.BroadcastRankingActivity;
+import com.yl.yuliao.activity.broadcast.BroadcastSameCityActivity;
+import com.yl.yuliao.activity.broadcast.LiveRoomActivity;
+import com.yl.yuliao.activity.broadcast.RedPacketActivity;
+import com.yl.yuliao.aroute.ArouteHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The live room's extra jobs: user card, online users, gifts, expressions, red packets, owner menu, ranking, city broadcast. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = LiveRoomExtrasJobsTest.NoNestedMainLoop.class,
+        instrumentedPackages = "com.yl.yuliao.activity.broadcast.LiveRoomActivity")
+public class LiveRoomExtrasJobsTest {
+
+    /** LiveRoomActivity.crash() runs Looper.loop() inside the test's own main thread forever; the room runs without it here. */
+    @Implements(LiveRoomActivity.class)
+    public static class NoNestedMainLoop extends org.robolectric.shadows.ShadowActivity {
+        @Implementation
+        protected void crash() {
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.resetRouter();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** D4: the owner's seat opens the user card; follow and add friend reach the stand-in. */
+    @Test
+    public void userCardFollowsAndAsksFriendship() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            LiveRoomActivity room = enter(backend, "13800000001", "晚星电台");
+            room.findViewById(R.id.seat_house_owner).performClick();
+            View card = waitForDialog("晚星");
+            card.findViewById(R.id.tv_attention).performClick();
+            assertTrue(Screens.waitFor(() -> follows(backend, 10001, 10006), 5000));
+
+            room.findViewById(R.id.seat_house_owner).performClick();
+            card = waitForDialog("已关注");
+            card.findViewById(R.id.tv_add_friend).performClick();
+            assertTrue(Screens.waitFor(() -> backend.state().getAsJsonArray("messages").toString()
+                    .contains("\"user_id\":10006,\"sender_id\":10001"), 5000));
+        }
+    }
+
+    /** D5: tapping the room count lists who is in the room. */
+    @Test
+    public void onlineUsersListTheRoom() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            LiveRoomActivity room = enter(backend, "13800000001", "甜甜的交友小屋");
+            room.findViewById(R.id.tv_room_count).performClick();
+            Activity online = opened(room, BroadcastOnLineUserActivity.class);
+            assertTrue(Screens.waitFor(() -> Screens.shows(online.findViewById(android.R.id.content), "小语"), 5000));
+        }
+    }
+
+    /** D6: a gift to the owner lowers the sender's diamonds and raises the room's heat and the owner's gifts. */
+    @Test
+    public void giftLowersWalletAndRaisesRoom() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            LiveRoomActivity room = enter(backend, "13800000002", "甜甜的交友小屋");
+            giveGift(room, "么么哒", "860");
+            assertTrue(Screens.waitFor(() -> demond(backend, 10002) == 850, 5000));
+            JsonObject theRoom = backend.state().getAsJsonArray("rooms").get(0).getAsJsonObject();
+            assertEquals(3270, theRoom.get("heats").getAsInt());
+            assertTrue(backend.state().getAsJsonArray("gift_logs").toString().contains("\"target_id\":10003,\"gift_id\":3,\"count\":1"));
+        }
+    }
+
+    /** D6 rule: a gift dearer than the wallet is stopped with "钻石不足" and nothing is charged. */
+    @Test
+    public void giftBeyondWalletIsRefused() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            LiveRoomActivity room = enter(backend, "13800000001", "甜甜的交友小屋");
+            giveGift(room, "跑车", "50");
+            waitForDialog("钻石不足");
+            assertEquals(50, demond(backend, 10001));
+            assertFalse(called(backend, "/broadcast/give_gift"));
+        }
+    }
+
+    /** D7: without membership a magic expression stays locked: the member prompt shows and nothing is sent. */
+    @Test
+    public void magicExpressionNeedsMembership() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            LiveRoomActivity room = enter(backend, "13800000001", "甜甜的交友小屋");
+            room.findViewById(R.id.iv_room_expression).performClick();
+            View dialog = fragmentDialog(room, "魔法表情");
+            textView(dialog, "魔法表情").performClick();
+            assertTrue(Screens.waitFor(() -> textView(dialog, "骰子") != null, 5000));
+            item(textView(dialog, "骰子")).performClick();
+            dialog.findViewById(R.id.tv_all_broadcast).performClick();
+            dialog.findViewById(R.id.tv_send).performClick();
+            waitForDialog("会员可以使用魔法表情");
+        }
+    }
+
+    /** D8: a red packet takes its diamonds from the sender; grabbing it puts a share in the grabber's wallet. */
+    @Test
+    public void redPacketSentAndGrabbed() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            LiveRoomActivity room = enter(backend, "13800000002", "甜甜的交友小屋");
+            room.findViewById(R.id.iv_red_packet).performClick();
+            Activity send = opened(room, RedPacketActivity.class);
+            sendRedPacket(send, "300");
+            assertTrue(Screens.waitFor(() -> demond(backend, 10002) == 560, 5000));
+
+            room.findViewById(R.id.iv_red_packet).performClick();
+            View list = waitForDialog("300钻石");
+            item(textView(list, "300钻石")).performClick();
+            View packet = waitForDialog("阿聊", R.id.btn_get);
+            packet.findViewById(R.id.btn_get).performClick();
+            assertTrue(Screens.waitFor(() -> demond(backend, 10002) > 560, 5000));
+            int share = demond(backend, 10002) - 560;
+            assertTrue(Screens.shows(packet, share + "钻石"));
+        }
+    }
+
+    /** D8 rule: a red packet bigger than the wallet stops at "钻石不足". */
+    @Test
+    public void redPacketBeyondWalletIsRefused() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            LiveRoomActivity room = enter(backend, "13800000001", "甜甜的交友小屋");
+            room.findViewById(R.id.iv_red_packet).performClick();
+            Activity send = opened(room, RedPacketActivity.class);
+            sendRedPacket(send, "200");
+            waitForDialog("钻石不足");
+            assertFalse(called(backend, "/broadcast/send_red_packet"));
+            assertEquals(50, demond(backend, 10001));
+        }
+    }
+
+    /** D10: the owner's menu switches the boss seat off and locks the room with a password. */
+    @Test
+    public void ownerMenuSwitchesAndLocks() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            LiveRoomActivity room = enter(backend, "13800000003", "甜甜的交友小屋");
+            JsonObject theRoom = backend.state().getAsJsonArray("rooms").get(0).getAsJsonObject();
+            room.findViewById(R.id.iv_room_menu).performClick();
+            waitForDialog("房间设置").findViewById(R.id.tv_boss_switch).performClick();
+            assertTrue(Screens.waitFor(() -> theRoom.get("boss_seat_status").getAsInt() == 1, 5000));
+
+            room.findViewById(R.id.iv_room_menu).performClick();
+            waitForDialog("房间设置").findViewById(R.id.tv_lock_switch).performClick();
+            View ask = waitForDialog("房间上锁");
+            ((EditText) ask.findViewById(R.id.et_content)).setText("5678");
+            ask.findViewById(R.id.btn_confirm).performClick();
+            assertTrue(Screens.waitFor(() -> "5678".equals(theRoom.get("password").getAsString()), 5000));
+        }
+    }
+
+    /** D10: the owner makes a user in the room an admin from the menu's admin screen. */
+    @Test
+    public void ownerSetsAnAdmin() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            enter(backend, "13800000001", "甜甜的交友小屋");
+            LiveRoomActivity room = enter(backend, "13800000003", "甜甜的交友小屋");
+            room.findViewById(R.id.iv_room_menu).performClick();
+            waitForDialog("房间设置").findViewById(R.id.tv_set_administrators).performClick();
+            Activity admins = opened(room, BroadcastAdministratorActivity.class);
+            View content = admins.findViewById(android.R.id.content);
+            assertTrue(Screens.waitFor(() -> textView(content, "设置管理员") != null, 5000));
+            textView(content, "设置管理员").performClick();
+            assertTrue(Screens.waitFor(() -> backend.state().getAsJsonArray("rooms").get(0).getAsJsonObject().toString()
+                    .contains("\"admins\":[10001]"), 5000));
+        }
+    }
+
+    /** D10: a user blacklisted from the user card shows on the blacklist screen. */
+    @Test
+    public void blacklistFromUserCard() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            LiveRoomActivity room = enter(backend, "13800000001", "晚星电台");
+            room.findViewById(R.id.seat_house_owner).performClick();
+            waitForDialog("晚星").findViewById(R.id.iv_user_more).performClick();
+            waitForDialog("举报").findViewById(R.id.tv_blacklist).performClick();
+            assertTrue(Screens.waitFor(() -> backend.state().getAsJsonArray("blacks").toString()
+                    .contains("{\"user_id\":10001,\"target_id\":10006}"), 5000));
+            ArouteHelper.system().navigation();
+            Activity settings = opened(room, com.yl.yuliao.activity.mine.system.SystemActivity.class);
+            assertTrue(Screens.waitFor(() -> called(backend, "/user/get_info"), 5000));
+            Screens.waitFor(() -> false, 300);
+            settings.findViewById(R.id.rl_blacklist).performClick();
+            Activity blacks = opened(settings, BroadcastBlackActivity.class);
+            assertTrue(Screens.waitFor(() -> Screens.shows(blacks.findViewById(android.R.id.content), "晚星"), 5000));
+        }
+    }
+
+    /** D11: after a gift, the room ranking shows the sender with the gift's value. */
+    @Test
+    public void rankingShowsTheGiver() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            LiveRoomActivity room = enter(backend, "13800000002", "甜甜的交友小屋");
+            giveGift(room, "么么哒", "860");
+            assertTrue(Screens.waitFor(() -> demond(backend, 10002) == 850, 5000));
+            room.findViewById(R.id.iv_room_example).performClick();
+            Activity ranking = opened(room, BroadcastRankingActivity.class);
+            View content = ranking.findViewById(android.R.id.content);
+            assertTrue(Screens.waitFor(() -> Screens.shows(content, "阿聊") && Screens.shows(content, "10"), 5000));
+        }
+    }
+
+    /** D14: a city broadcast costs the configured diamonds. */
+    @Test
+    public void cityBroadcastIsPaid() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            MainActivity main = (MainActivity) Screens.launch(Screens.logIn(backend, "13800000002"));
+            ArouteHelper.sendPublicBroadcast().navigation();
+            Activity city = opened(main, BroadcastSameCityActivity.class);
+            assertTrue(Screens.waitFor(() -> "860".equals(((TextView) city.findViewById(R.id.tv_own_diamond)).getText().toString()), 5000));
+            ((EditText) city.findViewById(R.id.edt_broadcast_content)).setText("周末一起K歌");
+            city.findViewById(R.id.btn_send_broadcast).performClick();
+            assertTrue(Screens.waitFor(() -> demond(backend, 10002) == 840, 5000));
+            assertTrue(backend.state().getAsJsonArray("city_broadcasts").toString().contains("周末一起K歌"));
+            assertTrue(Screens.waitFor(() -> "840".equals(((TextView) city.findViewById(R.id.tv_own_diamond)).getText().toString()), 5000));
+        }
+    }
+
+    private void giveGift(LiveRoomActivity room, String gift, String wallet) throws Exception {
+        room.findViewById(R.id.iv_gift).performClick();
+        View dialog = fragmentDialog(room, gift);
+        assertTrue(Screens.waitFor(() -> Screens.shows(dialog.findViewById(R.id.tv_diamond_num), wallet), 5000));
+        item(textView(dialog, gift)).performClick();
+        dialog.findViewById(R.id.tv_all_broadcast).performClick();
+        dialog.findViewById(R.id.tv_give_gift).performClick();
+    }
+
+    private void sendRedPacket(Activity send, String diamonds) throws InterruptedException {
+        assertTrue(Screens.waitFor(() -> !"".equals(((TextView) send.findViewById(R.id.tv_diamond_num)).getText().toString().replaceAll("\\D", "")), 5000));
+        ((EditText) send.findViewById(R.id.et_money)).setText(diamonds);
+        ((EditText) send.findViewById(R.id.et_red_packet_number)).setText("5");
+        send.findViewById(R.id.tv_send).performClick();
+    }
+
+    /** From the app's start (the splash keeps the level tables the room's lists use) into the room with this title. */
+    private LiveRoomActivity enter(BackendServer backend, String mobile, String title) throws Exception {
+        assertNotNull(Screens.waitForNextActivity(Robolectric.buildActivity(SplashActivity.class).setup().get(), 8000));
+        MainActivity main = (MainActivity) Screens.launch(Screens.logIn(backend, mobile));
+        main.findViewById(R.id.tab_talk).performClick();
+        View content = main.findViewById(android.R.id.content);
+        assertTrue("rooms list shows " + title, Screens.waitFor(() -> textView(content, title) != null, 5000));
+        View card = textView(content, title);
+        while (card.getId() != R.id.layout) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        LiveRoomActivity room = (LiveRoomActivity) opened(main, LiveRoomActivity.class);
+        assertTrue(Screens.waitFor(() -> called(backend, "/broadcast/get_details"), 5000));
+        Screens.waitFor(() -> false, 300);
+        return room;
+    }
+
+    /** The next screen of this type that the activity starts. */
+    private static Activity opened(Activity from, Class<?> type) throws Exception {
+        Intent next;
+        do {
+            next = Screens.waitForNextActivity(from, 5000);
+            assertNotNull(type.getSimpleName() + " opens", next);
+        } while (next.getComponent() == null || !next.getComponent().getClassName().equals(type.getName()));
+        return Screens.launch(next);
+    }
+
+    /** The content of the newest showing dialog that shows the text. */
+    private static View waitForDialog(String text) throws InterruptedException {
+        return waitForDialog(text, View.NO_ID);
+    }
+
+    /** The content of the newest showing dialog that shows the text and holds a view with this id. */
+    private static View waitForDialog(String text, int id) throws InterruptedException {
+        View[] found = new View[1];
+        assertTrue("dialog shows " + text, Screens.waitFor(() -> {
+            java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+            for (int i = dialogs.size() - 1; i >= 0; i--) {
+                View content = dialogs.get(i).getWindow().getDecorView();
+                if (dialogs.get(i).isShowing() && Screens.shows(content, text) && (id == View.NO_ID || content.findViewById(id) != null)) {
+                    found[0] = dialogs.get(i).getWindow().getDecorView();
+                    return true;
+                }
+            }
+            return false;
+        }, 5000));
+        return found[0];
+    }
+
+    /** The content of the room's bottom sheet (gifts or expressions), once it shows the text. */
+    private static View fragmentDialog(LiveRoomActivity room, String text) throws InterruptedException {
+        assertTrue("sheet shows " + text, Screens.waitFor(() -> {
+            DialogFragment sheet = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("tag");
+            return sheet != null && sheet.getDialog() != null && textView(sheet.getDialog().getWindow().getDecorView(), text) != null;
+        }, 5000));
+        return ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("tag")).getDialog().getWindow().getDecorView();
+    }
+
+    /** The list row that holds the view. */
+    private static View item(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static TextView textView(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int demond(BackendServer backend, int userId) {
+        return backend.state().getAsJsonObject("wallets").getAsJsonObject(String.valueOf(userId)).get("demond").getAsInt();
+    }
+
+    private static boolean follows(BackendServer backend, int userId, int targetId) {
+        return backend.state().getAsJsonArray("follows").toString().contains("\"user_id\":" + userId + ",\"target_id\":" + targetId);
+    }
+
+    private static boolean called(BackendServer backend, String path) {
+        for (BackendServer.Call call : backend.calls()) {
+            if (call.path.equals(path)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
