@@ -104,6 +104,7 @@ public class BackendServer implements AutoCloseable {
         RoomApi.register(this);
         LiveRoomApi.register(this);
         LiveRoomExtrasApi.register(this);
+        LiveRoomMoreApi.register(this);
         PostApi.register(this);
         MessageApi.register(this);
         MineApi.register(this);
