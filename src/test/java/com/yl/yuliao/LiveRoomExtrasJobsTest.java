@@ -38,23 +38,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The live room's extra jobs: user card, online users, gifts, expressions, red packets, owner menu, ranking, city broadcast. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = LiveRoomExtrasJobsTest.NoNestedMainLoop.class,
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = NoNestedMainLoop.class,
         instrumentedPackages = "com.yl.yuliao.activity.broadcast.LiveRoomActivity")
 public class LiveRoomExtrasJobsTest {
-
-    /** LiveRoomActivity.crash() runs Looper.loop() inside the test's own main thread forever; the room runs without it here. */
-    @Implements(LiveRoomActivity.class)
-    public static class NoNestedMainLoop extends org.robolectric.shadows.ShadowActivity {
-        @Implementation
-        protected void crash() {
-        }
-    }
 
     @Before
     public void setUp() throws Exception {

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The live room's music, games, share/invite, and the deep link into a room. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = LiveRoomExtrasJobsTest.NoNestedMainLoop.class,
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = NoNestedMainLoop.class,
         instrumentedPackages = "com.yl.yuliao.activity.broadcast.LiveRoomActivity")
 public class LiveRoomMoreJobsTest {
 
@@ -107,6 +107,7 @@ public class LiveRoomMoreJobsTest {
     @Test
     public void addDeviceSongAndPlayIt() throws Exception {
         File song = File.createTempFile("song", ".mp3");
+        song.deleteOnExit();
         Files.write(song.toPath(), new byte[]{1, 2, 3});
         Robolectric.setupContentProvider(DeviceMedia.class, "media");
         ContentValues row = new ContentValues();

@@ -30,27 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = RoomJobsTest.NoNestedMainLoop.class,
-        instrumentedPackages = "com.yl.yuliao.activity.broadcast")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = NoNestedMainLoop.class,
+        instrumentedPackages = "com.yl.yuliao.activity.broadcast.LiveRoomActivity")
 public class RoomJobsTest {
-
-    /**
-     * LiveRoomActivity.crash() posts a task that runs Looper.loop() inside the main looper forever, to
-     * swallow crashes; on a JVM host the main looper is the test's own thread, which would never come
-     * back. Here the room runs without that catch-all (nothing else changes).
-     */
-    @Implements(LiveRoomActivity.class)
-    public static class NoNestedMainLoop extends org.robolectric.shadows.ShadowActivity {
-        @Implementation
-        protected void crash() {
-        }
-    }
 
     @Before
     public void setUp() throws Exception {
