@@ -69,7 +69,7 @@ public class AccountJobsTest {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
             login.findViewById(R.id.rl_local_login).performClick();
-            Intent next = nextScreen(login, 3000);
+            Intent next = Screens.waitForNextActivity(login, 3000);
             assertEquals(PassWordActivity.class.getName(), next.getComponent().getClassName());
         }
     }
@@ -91,7 +91,7 @@ public class AccountJobsTest {
             item(ages, R.id.dialog_rv, "95后").performClick();
             info.findViewById(R.id.btn_confirm).performClick();
 
-            Intent main = nextScreen(info, 5000);
+            Intent main = Screens.waitForNextActivity(info, 5000);
             assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
             JsonObject user = userByMobile(backend, "13900000077");
             assertEquals("晚风", user.get("user_nicename").getAsString());
@@ -116,7 +116,7 @@ public class AccountJobsTest {
                     link.onClick(content);
                 }
             }
-            Activity page = Screens.launch(nextScreen(login, 3000));
+            Activity page = Screens.launch(Screens.waitForNextActivity(login, 3000));
             assertEquals(WebViewH5Activity.class, page.getClass());
             WebView web = page.findViewById(R.id.webview);
             assertEquals("http://api.voice.example/web/agreement", shadowOf(web).getLastLoadedUrl());
@@ -142,7 +142,7 @@ public class AccountJobsTest {
             assertTrue(backend.state().getAsJsonObject("sessions").has(session));
 
             system.findViewById(R.id.rl_login_out).performClick();
-            Intent next = nextScreen(system, 5000);
+            Intent next = Screens.waitForNextActivity(system, 5000);
             assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
             assertFalse(backend.state().getAsJsonObject("sessions").has(session));
             assertNull(UserInfoHelper.getLoginUserInfo(system));
@@ -156,7 +156,7 @@ public class AccountJobsTest {
         try (BackendServer backend = BackendServer.start()) {
             Activity system = openSettings(backend);
             system.findViewById(R.id.rl_login).performClick();
-            Activity change = Screens.launch(nextScreen(system, 3000));
+            Activity change = Screens.launch(Screens.waitForNextActivity(system, 3000));
             assertEquals(ModificationActivity.class, change.getClass());
             assertTrue(Screens.shows(change.findViewById(R.id.tv_id), "10001"));
 
@@ -209,7 +209,7 @@ public class AccountJobsTest {
         try (BackendServer backend = BackendServer.start()) {
             Activity system = openSettings(backend);
             system.findViewById(R.id.rl_remind).performClick();
-            Activity remind = Screens.launch(nextScreen(system, 3000));
+            Activity remind = Screens.launch(Screens.waitForNextActivity(system, 3000));
             assertEquals(RemindActivity.class, remind.getClass());
             CompoundButton voice = remind.findViewById(R.id.switch_voice);
             assertTrue(Screens.waitFor(voice::isChecked, 5000));
@@ -227,9 +227,9 @@ public class AccountJobsTest {
         try (BackendServer backend = BackendServer.start()) {
             Activity system = openSettings(backend);
             system.findViewById(R.id.rl_teenage).performClick();
-            TeenagerActivity teenager = (TeenagerActivity) Screens.launch(nextScreen(system, 3000));
+            TeenagerActivity teenager = (TeenagerActivity) Screens.launch(Screens.waitForNextActivity(system, 3000));
             teenager.findViewById(R.id.tv_open_teenager).performClick();
-            Activity password = Screens.launch(nextScreen(teenager, 3000));
+            Activity password = Screens.launch(Screens.waitForNextActivity(teenager, 3000));
             assertEquals(SettingTeenagerActivity.class, password.getClass());
 
             EditText code = password.findViewById(R.id.edit_ver);
@@ -249,7 +249,7 @@ public class AccountJobsTest {
         try (BackendServer backend = BackendServer.start()) {
             Activity system = openSettings(backend);
             system.findViewById(R.id.rl_feedback).performClick();
-            Activity feedback = Screens.launch(nextScreen(system, 3000));
+            Activity feedback = Screens.launch(Screens.waitForNextActivity(system, 3000));
             assertEquals(MyFeedBackActivity.class, feedback.getClass());
 
             ((EditText) feedback.findViewById(R.id.et_feedback_content)).setText("房间里的音乐有时会断");
@@ -271,7 +271,7 @@ public class AccountJobsTest {
         try (BackendServer backend = BackendServer.start()) {
             assertNotNull(Screens.logIn(backend, "13800000001"));
             ArouteHelper.report(0, 10002).navigation();
-            Activity report = Screens.launch(nextScreen(null, 3000));
+            Activity report = Screens.launch(Screens.waitForNextActivity(null, 3000));
             assertEquals(ReportActivity.class, report.getClass());
 
             ViewGroup reasons = report.findViewById(R.id.rv_report);
@@ -295,20 +295,11 @@ public class AccountJobsTest {
         main.findViewById(R.id.tab_mine).performClick();
         assertTrue(Screens.waitFor(() -> main.findViewById(R.id.rl_setting) != null && main.findViewById(R.id.rl_setting).isShown(), 5000));
         main.findViewById(R.id.rl_setting).performClick();
-        Activity system = Screens.launch(nextScreen(main, 3000));
+        Activity system = Screens.launch(Screens.waitForNextActivity(main, 3000));
         assertEquals(SystemActivity.class, system.getClass());
         assertTrue(Screens.waitFor(() -> backend.user(10001).has("setting") && ApiUtil.getClient().dispatcher().runningCallsCount() == 0, 5000));
         shadowOf(Looper.getMainLooper()).idle(); // the answer with the stored switches reaches the screen
         return system;
-    }
-
-    /** The next screen of the app that starts, past the system's permission requests that other screens make meanwhile. */
-    private static Intent nextScreen(Activity from, long realMillis) throws InterruptedException {
-        Intent next = Screens.waitForNextActivity(from, realMillis);
-        while (next != null && next.getComponent() == null) {
-            next = Screens.waitForNextActivity(from, realMillis);
-        }
-        return next;
     }
 
     private static JsonObject setting(BackendServer backend) {

@@ -59,12 +59,12 @@ public class LiveRoomExtrasJobsTest {
         try (BackendServer backend = BackendServer.start()) {
             LiveRoomActivity room = enter(backend, "13800000001", "晚星电台");
             room.findViewById(R.id.seat_house_owner).performClick();
-            View card = waitForDialog("晚星");
+            View card = Screens.waitForDialog("晚星", View.NO_ID);
             card.findViewById(R.id.tv_attention).performClick();
             assertTrue(Screens.waitFor(() -> follows(backend, 10001, 10006), 5000));
 
             room.findViewById(R.id.seat_house_owner).performClick();
-            card = waitForDialog("已关注");
+            card = Screens.waitForDialog("已关注", View.NO_ID);
             card.findViewById(R.id.tv_add_friend).performClick();
             assertTrue(Screens.waitFor(() -> backend.state().getAsJsonArray("messages").toString()
                     .contains("\"user_id\":10006,\"sender_id\":10001"), 5000));
@@ -77,7 +77,7 @@ public class LiveRoomExtrasJobsTest {
         try (BackendServer backend = BackendServer.start()) {
             LiveRoomActivity room = enter(backend, "13800000001", "甜甜的交友小屋");
             room.findViewById(R.id.tv_room_count).performClick();
-            Activity online = opened(room, BroadcastOnLineUserActivity.class);
+            Activity online = Screens.opened(room, BroadcastOnLineUserActivity.class);
             assertTrue(Screens.waitFor(() -> Screens.shows(online.findViewById(android.R.id.content), "小语"), 5000));
         }
     }
@@ -101,9 +101,9 @@ public class LiveRoomExtrasJobsTest {
         try (BackendServer backend = BackendServer.start()) {
             LiveRoomActivity room = enter(backend, "13800000001", "甜甜的交友小屋");
             giveGift(room, "跑车", "50");
-            waitForDialog("钻石不足");
+            Screens.waitForDialog("钻石不足", View.NO_ID);
             assertEquals(50, demond(backend, 10001));
-            assertFalse(called(backend, "/broadcast/give_gift"));
+            assertFalse(Screens.called(backend, "/broadcast/give_gift"));
         }
     }
 
@@ -114,12 +114,12 @@ public class LiveRoomExtrasJobsTest {
             LiveRoomActivity room = enter(backend, "13800000001", "甜甜的交友小屋");
             room.findViewById(R.id.iv_room_expression).performClick();
             View dialog = fragmentDialog(room, "魔法表情");
-            textView(dialog, "魔法表情").performClick();
-            assertTrue(Screens.waitFor(() -> textView(dialog, "骰子") != null, 5000));
-            item(textView(dialog, "骰子")).performClick();
+            Screens.textView(dialog, "魔法表情").performClick();
+            assertTrue(Screens.waitFor(() -> Screens.textView(dialog, "骰子") != null, 5000));
+            Screens.item(Screens.textView(dialog, "骰子")).performClick();
             dialog.findViewById(R.id.tv_all_broadcast).performClick();
             dialog.findViewById(R.id.tv_send).performClick();
-            waitForDialog("会员可以使用魔法表情");
+            Screens.waitForDialog("会员可以使用魔法表情", View.NO_ID);
         }
     }
 
@@ -129,14 +129,14 @@ public class LiveRoomExtrasJobsTest {
         try (BackendServer backend = BackendServer.start()) {
             LiveRoomActivity room = enter(backend, "13800000002", "甜甜的交友小屋");
             room.findViewById(R.id.iv_red_packet).performClick();
-            Activity send = opened(room, RedPacketActivity.class);
+            Activity send = Screens.opened(room, RedPacketActivity.class);
             sendRedPacket(send, "300");
             assertTrue(Screens.waitFor(() -> demond(backend, 10002) == 560, 5000));
 
             room.findViewById(R.id.iv_red_packet).performClick();
-            View list = waitForDialog("300钻石");
-            item(textView(list, "300钻石")).performClick();
-            View packet = waitForDialog("阿聊", R.id.btn_get);
+            View list = Screens.waitForDialog("300钻石", View.NO_ID);
+            Screens.item(Screens.textView(list, "300钻石")).performClick();
+            View packet = Screens.waitForDialog("阿聊", R.id.btn_get);
             packet.findViewById(R.id.btn_get).performClick();
             assertTrue(Screens.waitFor(() -> demond(backend, 10002) > 560, 5000));
             int share = demond(backend, 10002) - 560;
@@ -150,10 +150,10 @@ public class LiveRoomExtrasJobsTest {
         try (BackendServer backend = BackendServer.start()) {
             LiveRoomActivity room = enter(backend, "13800000001", "甜甜的交友小屋");
             room.findViewById(R.id.iv_red_packet).performClick();
-            Activity send = opened(room, RedPacketActivity.class);
+            Activity send = Screens.opened(room, RedPacketActivity.class);
             sendRedPacket(send, "200");
-            waitForDialog("钻石不足");
-            assertFalse(called(backend, "/broadcast/send_red_packet"));
+            Screens.waitForDialog("钻石不足", View.NO_ID);
+            assertFalse(Screens.called(backend, "/broadcast/send_red_packet"));
             assertEquals(50, demond(backend, 10001));
         }
     }
@@ -165,12 +165,12 @@ public class LiveRoomExtrasJobsTest {
             LiveRoomActivity room = enter(backend, "13800000003", "甜甜的交友小屋");
             JsonObject theRoom = backend.state().getAsJsonArray("rooms").get(0).getAsJsonObject();
             room.findViewById(R.id.iv_room_menu).performClick();
-            waitForDialog("房间设置").findViewById(R.id.tv_boss_switch).performClick();
+            Screens.waitForDialog("房间设置", View.NO_ID).findViewById(R.id.tv_boss_switch).performClick();
             assertTrue(Screens.waitFor(() -> theRoom.get("boss_seat_status").getAsInt() == 1, 5000));
 
             room.findViewById(R.id.iv_room_menu).performClick();
-            waitForDialog("房间设置").findViewById(R.id.tv_lock_switch).performClick();
-            View ask = waitForDialog("房间上锁");
+            Screens.waitForDialog("房间设置", View.NO_ID).findViewById(R.id.tv_lock_switch).performClick();
+            View ask = Screens.waitForDialog("房间上锁", View.NO_ID);
             ((EditText) ask.findViewById(R.id.et_content)).setText("5678");
             ask.findViewById(R.id.btn_confirm).performClick();
             assertTrue(Screens.waitFor(() -> "5678".equals(theRoom.get("password").getAsString()), 5000));
@@ -184,11 +184,11 @@ public class LiveRoomExtrasJobsTest {
             enter(backend, "13800000001", "甜甜的交友小屋");
             LiveRoomActivity room = enter(backend, "13800000003", "甜甜的交友小屋");
             room.findViewById(R.id.iv_room_menu).performClick();
-            waitForDialog("房间设置").findViewById(R.id.tv_set_administrators).performClick();
-            Activity admins = opened(room, BroadcastAdministratorActivity.class);
+            Screens.waitForDialog("房间设置", View.NO_ID).findViewById(R.id.tv_set_administrators).performClick();
+            Activity admins = Screens.opened(room, BroadcastAdministratorActivity.class);
             View content = admins.findViewById(android.R.id.content);
-            assertTrue(Screens.waitFor(() -> textView(content, "设置管理员") != null, 5000));
-            textView(content, "设置管理员").performClick();
+            assertTrue(Screens.waitFor(() -> Screens.textView(content, "设置管理员") != null, 5000));
+            Screens.textView(content, "设置管理员").performClick();
             assertTrue(Screens.waitFor(() -> backend.state().getAsJsonArray("rooms").get(0).getAsJsonObject().toString()
                     .contains("\"admins\":[10001]"), 5000));
         }
@@ -200,16 +200,16 @@ public class LiveRoomExtrasJobsTest {
         try (BackendServer backend = BackendServer.start()) {
             LiveRoomActivity room = enter(backend, "13800000001", "晚星电台");
             room.findViewById(R.id.seat_house_owner).performClick();
-            waitForDialog("晚星").findViewById(R.id.iv_user_more).performClick();
-            waitForDialog("举报").findViewById(R.id.tv_blacklist).performClick();
+            Screens.waitForDialog("晚星", View.NO_ID).findViewById(R.id.iv_user_more).performClick();
+            Screens.waitForDialog("举报", View.NO_ID).findViewById(R.id.tv_blacklist).performClick();
             assertTrue(Screens.waitFor(() -> backend.state().getAsJsonArray("blacks").toString()
                     .contains("{\"user_id\":10001,\"target_id\":10006}"), 5000));
             ArouteHelper.system().navigation();
-            Activity settings = opened(room, com.yl.yuliao.activity.mine.system.SystemActivity.class);
-            assertTrue(Screens.waitFor(() -> called(backend, "/user/get_info"), 5000));
+            Activity settings = Screens.opened(room, com.yl.yuliao.activity.mine.system.SystemActivity.class);
+            assertTrue(Screens.waitFor(() -> Screens.called(backend, "/user/get_info"), 5000));
             Screens.waitFor(() -> false, 300);
             settings.findViewById(R.id.rl_blacklist).performClick();
-            Activity blacks = opened(settings, BroadcastBlackActivity.class);
+            Activity blacks = Screens.opened(settings, BroadcastBlackActivity.class);
             assertTrue(Screens.waitFor(() -> Screens.shows(blacks.findViewById(android.R.id.content), "晚星"), 5000));
         }
     }
@@ -222,7 +222,7 @@ public class LiveRoomExtrasJobsTest {
             giveGift(room, "么么哒", "860");
             assertTrue(Screens.waitFor(() -> demond(backend, 10002) == 850, 5000));
             room.findViewById(R.id.iv_room_example).performClick();
-            Activity ranking = opened(room, BroadcastRankingActivity.class);
+            Activity ranking = Screens.opened(room, BroadcastRankingActivity.class);
             View content = ranking.findViewById(android.R.id.content);
             assertTrue(Screens.waitFor(() -> Screens.shows(content, "阿聊") && Screens.shows(content, "10"), 5000));
         }
@@ -234,7 +234,7 @@ public class LiveRoomExtrasJobsTest {
         try (BackendServer backend = BackendServer.start()) {
             MainActivity main = (MainActivity) Screens.launch(Screens.logIn(backend, "13800000002"));
             ArouteHelper.sendPublicBroadcast().navigation();
-            Activity city = opened(main, BroadcastSameCityActivity.class);
+            Activity city = Screens.opened(main, BroadcastSameCityActivity.class);
             assertTrue(Screens.waitFor(() -> "860".equals(((TextView) city.findViewById(R.id.tv_own_diamond)).getText().toString()), 5000));
             ((EditText) city.findViewById(R.id.edt_broadcast_content)).setText("周末一起K歌");
             city.findViewById(R.id.btn_send_broadcast).performClick();
@@ -248,7 +248,7 @@ public class LiveRoomExtrasJobsTest {
         room.findViewById(R.id.iv_gift).performClick();
         View dialog = fragmentDialog(room, gift);
         assertTrue(Screens.waitFor(() -> Screens.shows(dialog.findViewById(R.id.tv_diamond_num), wallet), 5000));
-        item(textView(dialog, gift)).performClick();
+        Screens.item(Screens.textView(dialog, gift)).performClick();
         dialog.findViewById(R.id.tv_all_broadcast).performClick();
         dialog.findViewById(R.id.tv_give_gift).performClick();
     }
@@ -266,83 +266,25 @@ public class LiveRoomExtrasJobsTest {
         MainActivity main = (MainActivity) Screens.launch(Screens.logIn(backend, mobile));
         main.findViewById(R.id.tab_talk).performClick();
         View content = main.findViewById(android.R.id.content);
-        assertTrue("rooms list shows " + title, Screens.waitFor(() -> textView(content, title) != null, 5000));
-        View card = textView(content, title);
+        assertTrue("rooms list shows " + title, Screens.waitFor(() -> Screens.textView(content, title) != null, 5000));
+        View card = Screens.textView(content, title);
         while (card.getId() != R.id.layout) {
             card = (View) card.getParent();
         }
         card.performClick();
-        LiveRoomActivity room = (LiveRoomActivity) opened(main, LiveRoomActivity.class);
-        assertTrue(Screens.waitFor(() -> called(backend, "/broadcast/get_details"), 5000));
+        LiveRoomActivity room = (LiveRoomActivity) Screens.opened(main, LiveRoomActivity.class);
+        assertTrue(Screens.waitFor(() -> Screens.called(backend, "/broadcast/get_details"), 5000));
         Screens.waitFor(() -> false, 300);
         return room;
-    }
-
-    /** The next screen of this type that the activity starts. */
-    private static Activity opened(Activity from, Class<?> type) throws Exception {
-        Intent next;
-        do {
-            next = Screens.waitForNextActivity(from, 5000);
-            assertNotNull(type.getSimpleName() + " opens", next);
-        } while (next.getComponent() == null || !next.getComponent().getClassName().equals(type.getName()));
-        return Screens.launch(next);
-    }
-
-    /** The content of the newest showing dialog that shows the text. */
-    private static View waitForDialog(String text) throws InterruptedException {
-        return waitForDialog(text, View.NO_ID);
-    }
-
-    /** The content of the newest showing dialog that shows the text and holds a view with this id. */
-    private static View waitForDialog(String text, int id) throws InterruptedException {
-        View[] found = new View[1];
-        assertTrue("dialog shows " + text, Screens.waitFor(() -> {
-            java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-            for (int i = dialogs.size() - 1; i >= 0; i--) {
-                View content = dialogs.get(i).getWindow().getDecorView();
-                if (dialogs.get(i).isShowing() && Screens.shows(content, text) && (id == View.NO_ID || content.findViewById(id) != null)) {
-                    found[0] = dialogs.get(i).getWindow().getDecorView();
-                    return true;
-                }
-            }
-            return false;
-        }, 5000));
-        return found[0];
     }
 
     /** The content of the room's bottom sheet (gifts or expressions), once it shows the text. */
     private static View fragmentDialog(LiveRoomActivity room, String text) throws InterruptedException {
         assertTrue("sheet shows " + text, Screens.waitFor(() -> {
             DialogFragment sheet = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("tag");
-            return sheet != null && sheet.getDialog() != null && textView(sheet.getDialog().getWindow().getDecorView(), text) != null;
+            return sheet != null && sheet.getDialog() != null && Screens.textView(sheet.getDialog().getWindow().getDecorView(), text) != null;
         }, 5000));
         return ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("tag")).getDialog().getWindow().getDecorView();
-    }
-
-    /** The list row that holds the view. */
-    private static View item(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    private static TextView textView(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static int demond(BackendServer backend, int userId) {
@@ -351,14 +293,5 @@ public class LiveRoomExtrasJobsTest {
 
     private static boolean follows(BackendServer backend, int userId, int targetId) {
         return backend.state().getAsJsonArray("follows").toString().contains("\"user_id\":" + userId + ",\"target_id\":" + targetId);
-    }
-
-    private static boolean called(BackendServer backend, String path) {
-        for (BackendServer.Call call : backend.calls()) {
-            if (call.path.equals(path)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -120,13 +120,13 @@ public class LiveRoomMoreJobsTest {
         try (BackendServer backend = BackendServer.start()) {
             LiveRoomActivity room = enter(backend, "13800000003", "甜甜的交友小屋");
             room.findViewById(R.id.iv_room_music).performClick();
-            View dialog = waitForDialog("播放列表(0)");
+            View dialog = Screens.waitForDialog("播放列表(0)", View.NO_ID);
             TextView add = dialog.findViewById(R.id.tv_music_add_center);
             ((Spanned) add.getText()).getSpans(0, add.length(), ClickableSpan.class)[0].onClick(add);
-            Activity songs = opened(room, MusicLocationListActivity.class);
+            Activity songs = Screens.opened(room, MusicLocationListActivity.class);
             View list = songs.findViewById(R.id.rv_music_list);
-            assertTrue(Screens.waitFor(() -> textView(list, "晴天") != null, 5000));
-            item(textView(list, "晴天")).findViewById(R.id.iv_add).performClick();
+            assertTrue(Screens.waitFor(() -> Screens.textView(list, "晴天") != null, 5000));
+            Screens.item(Screens.textView(list, "晴天")).findViewById(R.id.iv_add).performClick();
             assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
             songs.onBackPressed();
             shadowOf(room).receiveResult(songs.getIntent(), shadowOf(songs).getResultCode(), shadowOf(songs).getResultIntent());
@@ -135,7 +135,7 @@ public class LiveRoomMoreJobsTest {
             dialog.findViewById(R.id.iv_music_play_and_stop).performClick();
             assertTrue(Screens.waitFor(() -> AppClient.getInstance().getWorkerThread().getRtcEngine().getAudioMixingCurrentPosition() > 0, 5000));
 
-            item(textView(dialog, "晴天")).findViewById(R.id.iv_delete).performClick();
+            Screens.item(Screens.textView(dialog, "晴天")).findViewById(R.id.iv_delete).performClick();
             assertTrue(Screens.waitFor(() -> Screens.shows(dialog, "播放列表(0)"), 5000));
         }
     }
@@ -150,7 +150,7 @@ public class LiveRoomMoreJobsTest {
             Fragment tile = (Fragment) games.getAdapter().instantiateItem(games, 0);
             assertTrue(Screens.waitFor(() -> tile.getView() != null, 5000));
             tile.getView().findViewById(R.id.iv_game).performClick();
-            Activity game = opened(room, BroadcastGameActivity.class);
+            Activity game = Screens.opened(room, BroadcastGameActivity.class);
             CustomizeRefreshWebView page = game.findViewById(R.id.webview);
             String url = shadowOf(page.getWebView()).getLastLoadedUrl();
             assertTrue(url, url.startsWith("https://api.voice.example/game/entry?id=1&session_id=")
@@ -164,17 +164,17 @@ public class LiveRoomMoreJobsTest {
         try (BackendServer backend = BackendServer.start()) {
             LiveRoomActivity room = enter(backend, "13800000001", "甜甜的交友小屋");
             room.findViewById(R.id.iv_room_more).performClick();
-            waitForDialog("召集好友").findViewById(R.id.tv_convene_friend).performClick();
-            waitForDialog("微信").findViewById(R.id.tv_share_wx).performClick();
+            Screens.waitForDialog("召集好友", View.NO_ID).findViewById(R.id.tv_convene_friend).performClick();
+            Screens.waitForDialog("微信", View.NO_ID).findViewById(R.id.tv_share_wx).performClick();
             assertTrue(Screens.waitFor(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()), 5000));
 
             room.findViewById(R.id.iv_room_more).performClick();
-            waitForDialog("召集好友").findViewById(R.id.tv_convene_friend).performClick();
-            waitForDialog("微信").findViewById(R.id.tv_share_friends).performClick();
-            Activity invite = opened(room, InviteFriendsActivity.class);
+            Screens.waitForDialog("召集好友", View.NO_ID).findViewById(R.id.tv_convene_friend).performClick();
+            Screens.waitForDialog("微信", View.NO_ID).findViewById(R.id.tv_share_friends).performClick();
+            Activity invite = Screens.opened(room, InviteFriendsActivity.class);
             View content = invite.findViewById(android.R.id.content);
-            assertTrue(Screens.waitFor(() -> textView(content, "阿聊") != null, 5000));
-            item(textView(content, "阿聊")).findViewById(R.id.checkbox).performClick();
+            assertTrue(Screens.waitFor(() -> Screens.textView(content, "阿聊") != null, 5000));
+            Screens.item(Screens.textView(content, "阿聊")).findViewById(R.id.checkbox).performClick();
             invite.findViewById(R.id.bar_right_btn).performClick();
             assertTrue(Screens.waitFor(() -> {
                 for (Message message : RongIMClient.getInstance().getLocalMessages(Conversation.ConversationType.PRIVATE, "10002")) {
@@ -195,7 +195,7 @@ public class LiveRoomMoreJobsTest {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
             Screens.launch(Screens.waitForNextActivity(splash, 8000));
             MainActivity main = (MainActivity) Screens.launch(Screens.logIn(backend, "13800000001"));
-            LiveRoomActivity room = (LiveRoomActivity) opened(main, LiveRoomActivity.class);
+            LiveRoomActivity room = (LiveRoomActivity) Screens.opened(main, LiveRoomActivity.class);
             assertTrue(Screens.waitFor(() -> Screens.shows(room.findViewById(android.R.id.content), "甜甜的交友小屋"), 5000));
         }
     }
@@ -206,68 +206,15 @@ public class LiveRoomMoreJobsTest {
         MainActivity main = (MainActivity) Screens.launch(Screens.logIn(backend, mobile));
         main.findViewById(R.id.tab_talk).performClick();
         View content = main.findViewById(android.R.id.content);
-        assertTrue("rooms list shows " + title, Screens.waitFor(() -> textView(content, title) != null, 5000));
-        View card = textView(content, title);
+        assertTrue("rooms list shows " + title, Screens.waitFor(() -> Screens.textView(content, title) != null, 5000));
+        View card = Screens.textView(content, title);
         while (card.getId() != R.id.layout) {
             card = (View) card.getParent();
         }
         card.performClick();
-        LiveRoomActivity room = (LiveRoomActivity) opened(main, LiveRoomActivity.class);
+        LiveRoomActivity room = (LiveRoomActivity) Screens.opened(main, LiveRoomActivity.class);
         assertTrue(Screens.waitFor(() -> backend.calls().stream().anyMatch(c -> c.path.equals("/broadcast/get_details")), 5000));
         Screens.waitFor(() -> false, 300);
         return room;
-    }
-
-    /** The next screen of this type that the activity starts. */
-    private static Activity opened(Activity from, Class<?> type) throws Exception {
-        Intent next;
-        do {
-            next = Screens.waitForNextActivity(from, 5000);
-            assertNotNull(type.getSimpleName() + " opens", next);
-        } while (next.getComponent() == null || !next.getComponent().getClassName().equals(type.getName()));
-        return Screens.launch(next);
-    }
-
-    /** The content of the newest showing dialog that shows the text. */
-    private static View waitForDialog(String text) throws InterruptedException {
-        View[] found = new View[1];
-        assertTrue("dialog shows " + text, Screens.waitFor(() -> {
-            java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-            for (int i = dialogs.size() - 1; i >= 0; i--) {
-                View content = dialogs.get(i).getWindow().getDecorView();
-                if (dialogs.get(i).isShowing() && Screens.shows(content, text)) {
-                    found[0] = content;
-                    return true;
-                }
-            }
-            return false;
-        }, 5000));
-        return found[0];
-    }
-
-    /** The list row that holds the view. */
-    private static View item(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    private static TextView textView(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -116,7 +116,7 @@ public class MessageJobsTest {
             row.performClick();
             Activity chat = launchConversation(nextScreen(main));
             assertTrue(Screens.waitFor(() -> Screens.shows(content(chat), "甜甜"), 5000));
-            assertTrue(called(backend, "/user/get_info"));
+            assertTrue(Screens.called(backend, "/user/get_info"));
         }
     }
 
@@ -127,7 +127,7 @@ public class MessageJobsTest {
             MainActivity main = (MainActivity) Screens.launch(Screens.logIn(backend, "13800000001"));
             RongIM.getInstance().startPrivateChat(main, "10003", "甜甜");
             Activity chat = launchConversation(nextScreen(main));
-            assertTrue(Screens.waitFor(() -> called(backend, "/user/is_first_chat"), 5000));
+            assertTrue(Screens.waitFor(() -> Screens.called(backend, "/user/is_first_chat"), 5000));
             EditText input = find(content(chat), EditText.class, null);
             input.setText("周末一起听歌吗");
             find(content(chat), Button.class, "发送").performClick();
@@ -245,12 +245,8 @@ public class MessageJobsTest {
         return open(main, R.id.rl_chat_square, ChatSquareActivity.class);
     }
 
-    /** The next screen the app starts, past the system's permission requests (answered by no one here). */
     private static Intent nextScreen(Activity from) throws InterruptedException {
         Intent next = Screens.waitForNextActivity(from, 5000);
-        while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
-            next = Screens.waitForNextActivity(from, 5000);
-        }
         assertNotNull(next);
         return next;
     }
@@ -305,15 +301,6 @@ public class MessageJobsTest {
             }
         }
         return null;
-    }
-
-    private static boolean called(BackendServer backend, String path) {
-        for (BackendServer.Call call : backend.calls()) {
-            if (call.path.equals(path)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static JsonObject member(BackendServer backend, String uniqueId, int userId) {

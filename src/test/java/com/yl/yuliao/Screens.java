@@ -102,6 +102,70 @@ public final class Screens {
         return false;
     }
 
+    /** Whether the app has sent the stand-in a request for this path. */
+    public static boolean called(BackendServer backend, String path) {
+        for (BackendServer.Call call : backend.calls()) {
+            if (call.path.equals(path)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The shown text view under root with exactly this text, or null. */
+    public static android.widget.TextView textView(android.view.View root, String text) {
+        if (root == null || root.getVisibility() != android.view.View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().equals(text)) {
+            return (android.widget.TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.widget.TextView found = textView(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row that holds the view. */
+    public static android.view.View item(android.view.View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (android.view.View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Opens the next screen of this type that the activity starts. */
+    public static Activity opened(Activity from, Class<?> type) throws Exception {
+        Intent next;
+        do {
+            next = waitForNextActivity(from, 5000);
+            org.junit.Assert.assertNotNull(type.getSimpleName() + " opens", next);
+        } while (next.getComponent() == null || !next.getComponent().getClassName().equals(type.getName()));
+        return launch(next);
+    }
+
+    /** The content of the newest showing dialog that shows the text and, unless NO_ID, holds a view with this id. */
+    public static android.view.View waitForDialog(String text, int id) throws InterruptedException {
+        android.view.View[] found = new android.view.View[1];
+        org.junit.Assert.assertTrue("dialog shows " + text, waitFor(() -> {
+            java.util.List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+            for (int i = dialogs.size() - 1; i >= 0; i--) {
+                android.view.View content = dialogs.get(i).getWindow().getDecorView();
+                if (dialogs.get(i).isShowing() && shows(content, text) && (id == android.view.View.NO_ID || content.findViewById(id) != null)) {
+                    found[0] = content;
+                    return true;
+                }
+            }
+            return false;
+        }, 5000));
+        return found[0];
+    }
+
     /** Opens the screen that an intent names, as the system would. */
     @SuppressWarnings("unchecked")
     public static Activity launch(Intent intent) throws ClassNotFoundException {

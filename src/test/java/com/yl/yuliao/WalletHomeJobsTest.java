@@ -80,7 +80,7 @@ public class WalletHomeJobsTest {
             assertTrue(Screens.waitFor(() -> text(resource, R.id.tv_resource_num).equals("50"), 5000));
             tapRow(resource, R.id.rv_rules, "￥6.0");
             resource.findViewById(R.id.tv_confirm).performClick();
-            assertTrue(Screens.waitFor(() -> called(backend, "/exchange_demond/buy"), 5000));
+            assertTrue(Screens.waitFor(() -> Screens.called(backend, "/exchange_demond/buy"), 5000));
             payWithAlipay(backend);
             JsonObject order = backend.state().getAsJsonArray("orders").get(0).getAsJsonObject();
             assertEquals("demond", order.get("kind").getAsString());
@@ -116,7 +116,7 @@ public class WalletHomeJobsTest {
             assertTrue(Screens.waitFor(() -> text(store, R.id.tv_zs).equals("50"), 5000));
             buy(store, "星光头像框");
             assertTrue(Screens.waitFor(() -> dialogShows("钻石不足"), 3000));
-            assertFalse(called(backend, "/equipment/buy"));
+            assertFalse(Screens.called(backend, "/equipment/buy"));
             assertEquals(50, wallet(backend, 10001).get("demond").getAsInt());
         }
     }
@@ -142,7 +142,7 @@ public class WalletHomeJobsTest {
             Activity rucksack = open(ArouteHelper.rucksack());
             tapRow(rucksack, R.id.rv_gift, "圣诞头像框");
             assertTrue(Screens.waitFor(() -> dialogShows("商品已过期"), 3000));
-            assertFalse(called(backend, "/equipment/equip"));
+            assertFalse(Screens.called(backend, "/equipment/equip"));
         }
     }
 
@@ -181,7 +181,7 @@ public class WalletHomeJobsTest {
             assertEquals(MemberCentreActivity.class, centre.getClass());
             assertTrue(Screens.waitFor(() -> Screens.shows(content(centre), "白银会员"), 5000));
             centre.findViewById(R.id.tv_open).performClick();
-            assertTrue(Screens.waitFor(() -> called(backend, "/member_card/buy_member_card"), 5000));
+            assertTrue(Screens.waitFor(() -> Screens.called(backend, "/member_card/buy_member_card"), 5000));
             payWithAlipay(backend);
             assertFalse(backend.state().getAsJsonArray("orders").get(0).getAsJsonObject().get("paid").getAsBoolean());
             assertEquals(0, backend.state().getAsJsonArray("members").size());
@@ -198,7 +198,7 @@ public class WalletHomeJobsTest {
             centre.findViewById(R.id.tv_open).performClick();
             assertEquals("青年模式已开启", ShadowToast.getTextOfLatestToast());
             Screens.waitFor(() -> false, 500);
-            assertFalse(called(backend, "/member_card/buy_member_card"));
+            assertFalse(Screens.called(backend, "/member_card/buy_member_card"));
         }
     }
 
@@ -219,7 +219,7 @@ public class WalletHomeJobsTest {
             assertEquals("李小语", text(manual, R.id.et_name));
             manual.findViewById(R.id.tv_submit).performClick();
             assertEquals("请上传全部照片", ShadowToast.getTextOfLatestToast());
-            assertFalse(called(backend, "/bd_auth/upload_photo2"));
+            assertFalse(Screens.called(backend, "/bd_auth/upload_photo2"));
         }
     }
 
@@ -320,7 +320,7 @@ public class WalletHomeJobsTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
             Intent next = Screens.waitForNextActivity(matching, 3000);
             assertEquals(MyResourceActivity.class.getName(), next.getComponent().getClassName());
-            assertFalse(called(backend, "/user_video/match_user"));
+            assertFalse(Screens.called(backend, "/user_video/match_user"));
         }
     }
 
@@ -383,7 +383,7 @@ public class WalletHomeJobsTest {
         Dialog pay = payDialog();
         ((RadioButton) pay.findViewById(R.id.pay_ali)).setChecked(true);
         pay.findViewById(R.id.tv_buy).performClick();
-        assertTrue(Screens.waitFor(() -> called(backend, "/order/pre_ali"), 5000));
+        assertTrue(Screens.waitFor(() -> Screens.called(backend, "/order/pre_ali"), 5000));
         // The Alipay SDK gets the order; this device has no Alipay app, which the app tells.
         assertTrue(Screens.waitFor(() -> "请先安装支付宝".equals(ShadowToast.getTextOfLatestToast()), 8000));
     }
@@ -434,15 +434,6 @@ public class WalletHomeJobsTest {
     private static String loadedUrl(Activity activity) {
         CustomizeRefreshWebView web = activity.findViewById(R.id.webview);
         return shadowOf(web.getWebView()).getLastLoadedUrl();
-    }
-
-    private static boolean called(BackendServer backend, String path) {
-        for (BackendServer.Call call : backend.calls()) {
-            if (call.path.equals(path)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static JsonObject wallet(BackendServer backend, int userId) {
