@@ -111,6 +111,17 @@ public class RongIMClient {
         listeners.remove(listener);
     }
 
+    /**
+     * What the app's own server does through the IM server (a notice, a city broadcast): the content
+     * comes from fromUserId into the conversation (type, targetId) and reaches its recipients.
+     */
+    public static void sendFromServer(String fromUserId, Conversation.ConversationType type, String targetId, MessageContent content) {
+        Message message = Message.obtain(targetId, type, content);
+        INSTANCE.store(message, fromUserId);
+        message.setMessageDirection(Message.MessageDirection.RECEIVE);
+        INSTANCE.deliver(message, null);
+    }
+
     public void sendMessage(final Message message, String pushContent, String pushData,
                             final IRongCallback.ISendMessageCallback callback) {
         if (currentUserId == null) {
@@ -122,7 +133,12 @@ public class RongIMClient {
             });
             return;
         }
-        message.setSenderUserId(currentUserId);
+        store(message, currentUserId);
+        deliver(message, callback);
+    }
+
+    private void store(Message message, String senderUserId) {
+        message.setSenderUserId(senderUserId);
         message.setMessageDirection(Message.MessageDirection.SEND);
         message.setSentTime(System.currentTimeMillis());
         MessageTag tag = message.getContent() == null ? null : message.getContent().getClass().getAnnotation(MessageTag.class);
@@ -137,6 +153,9 @@ public class RongIMClient {
                 list.add(message);
             }
         }
+    }
+
+    private void deliver(final Message message, final IRongCallback.ISendMessageCallback callback) {
         post(new Runnable() {
             @Override
             public void run() {

@@ -139,8 +139,7 @@ public class LiveRoomExtrasJobsTest {
             View packet = Screens.waitForDialog("阿聊", R.id.btn_get);
             packet.findViewById(R.id.btn_get).performClick();
             assertTrue(Screens.waitFor(() -> demond(backend, 10002) > 560, 5000));
-            int share = demond(backend, 10002) - 560;
-            assertTrue(Screens.shows(packet, share + "钻石"));
+            assertTrue(Screens.waitFor(() -> Screens.shows(packet, (demond(backend, 10002) - 560) + "钻石"), 5000));
         }
     }
 
