@@ -1,11 +1,22 @@
 /*
  * Part of the backend stand-in (see BackendServer): IM groups (the chat square, creating, joining,
- * group info, members and their roles: type 2 owner, 1 admin, 0 member) and join requests.
+ * group info, members and their roles: type 2 owner, 1 admin, 0 member), join requests, gifts to a
+ * member, and the notices that the server sends into the group chat through the IM stand-in.
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.yl.yuliao.rongcloud.message.ImDisbanMessage;
+import com.yl.yuliao.rongcloud.message.ImDismissMessage;
+import com.yl.yuliao.rongcloud.message.ImKickMessage;
+import com.yl.yuliao.rongcloud.message.ImRedBagMessage;
+import com.yl.yuliao.rongcloud.message.ImRedBagReceiveMessage;
+import com.yl.yuliao.rongcloud.message.ImSetAdminMessage;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.MessageContent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,6 +119,8 @@ final class GroupApi {
             if (member == null || Data.intOf(member, "type") != 2) {
                 throw new BackendServer.Refused("只有群主可以解散群聊");
             }
+            String[] from = who(server, Data.intOf(member, "user_id"));
+            notice(group, from, ImDismissMessage.obtain(from[0], from[1], from[2], Data.str(group, "unique_id"), "", "", ""));
             for (JsonObject m : members(state, group)) {
                 state.getAsJsonArray("im_group_members").remove(m);
             }
@@ -184,17 +197,139 @@ final class GroupApi {
             }
             return null;
         });
+        // status 0 makes the member an admin, 1 takes it back (as the app's menus send it).
         server.on("/im_group/op_set_admin", request -> {
             JsonObject group = group(state, request);
             JsonObject target = managed(state, group, request, 2);
-            target.addProperty("type", request.getInt("status") == 1 ? 1 : 0);
+            int admin = request.getInt("status") == 0 ? 1 : 0;
+            target.addProperty("type", admin);
+            String[] from = who(server, Data.id(Data.me(request)));
+            String[] to = who(server, Data.intOf(target, "user_id"));
+            notice(group, from, ImSetAdminMessage.obtain(from[0], from[1], from[2], Data.str(group, "unique_id"), to[0], to[1], to[2], admin));
             return null;
         });
         server.on("/im_group/kick", request -> {
             JsonObject group = group(state, request);
-            state.getAsJsonArray("im_group_members").remove(managed(state, group, request, 1));
+            JsonObject target = managed(state, group, request, 1);
+            state.getAsJsonArray("im_group_members").remove(target);
+            String[] from = who(server, Data.id(Data.me(request)));
+            String[] to = who(server, Data.intOf(target, "user_id"));
+            notice(group, from, ImKickMessage.obtain(from[0], from[1], from[2], Data.str(group, "unique_id"), to[0], to[1], to[2]));
             return null;
         });
+        // status 1 bans the member from speaking for the given minutes, 0 lifts the ban.
+        server.on("/im_group/mute", request -> {
+            JsonObject group = group(state, request);
+            JsonObject target = managed(state, group, request, 1);
+            int status = request.getInt("status") == 1 ? 1 : 0;
+            target.addProperty("disban_time", status == 1 ? Data.nowSeconds() + 60L * request.getInt("minutes") : 0);
+            String[] from = who(server, Data.id(Data.me(request)));
+            String[] to = who(server, Data.intOf(target, "user_id"));
+            notice(group, from, ImDisbanMessage.obtain(from[0], from[1], from[2], Data.str(group, "unique_id"), to[0], to[1], to[2], status));
+            return null;
+        });
+        // Pending join requests; an admin accepts (status 0: the applicant joins) or rejects (1) the one of user id.
+        server.on("/im_group/list_applies", request -> {
+            JsonObject group = group(state, request);
+            managing(state, group, request);
+            JsonArray list = new JsonArray();
+            for (JsonObject apply : Data.page(applies(state, group, 0), request, 20)) {
+                JsonObject user = server.user(Data.intOf(apply, "user_id"));
+                JsonObject row = Data.brief(user, "user_nicename", "avatar", "age", "sex");
+                row.addProperty("user_id", Data.id(user));
+                row.addProperty("agree", false);
+                row.addProperty("reject", false);
+                list.add(row);
+            }
+            return list;
+        });
+        server.on("/im_group/op_apply", request -> {
+            JsonObject group = group(state, request);
+            managing(state, group, request);
+            List<JsonObject> applies = applies(state, group, request.getInt("id"));
+            if (applies.isEmpty()) {
+                throw new BackendServer.Refused("申请不存在");
+            }
+            if (request.getInt("status") == 0) {
+                addMember(state, group, request.getInt("id"), 0);
+            } else {
+                state.getAsJsonArray("im_group_applies").remove(applies.get(0));
+            }
+            return null;
+        });
+        // count gifts to a member, paid from the wallet or (from_source 1) taken from the gift bag.
+        server.on("/im_group/give_gift", request -> {
+            JsonObject me = Data.me(request);
+            JsonObject group = group(state, request);
+            JsonObject gift = Data.byId(state, "gifts", request.getInt("gift_id"));
+            JsonObject mine = member(state, group, Data.id(me));
+            int count = request.getInt("count");
+            if (gift == null || count <= 0 || member(state, group, request.getInt("target_id")) == null) {
+                throw new BackendServer.Refused("请选择要赠送的群员");
+            }
+            if (mine == null || disbanned(mine)) {
+                throw new BackendServer.Refused("您被禁言中，无法赠送礼物");
+            }
+            if (request.getInt("from_source") == 1) {
+                List<JsonObject> held = Data.where(state, "gift_bag", b -> Data.intOf(b, "user_id") == Data.id(me) && Data.intOf(b, "gift_id") == Data.id(gift));
+                if (held.isEmpty() || Data.intOf(held.get(0), "count") < count) {
+                    throw new BackendServer.Refused("背包礼物数量不足");
+                }
+                held.get(0).addProperty("count", Data.intOf(held.get(0), "count") - count);
+            } else {
+                LiveRoomExtrasApi.pay(state, Data.id(me), Data.intOf(gift, "demond") * count, Data.intOf(gift, "gold") * count);
+            }
+            JsonObject log = new JsonObject();
+            log.addProperty("id", Data.nextId(state, "gift_logs"));
+            log.addProperty("user_id", Data.id(me));
+            log.addProperty("target_id", request.getInt("target_id"));
+            log.addProperty("gift_id", Data.id(gift));
+            log.addProperty("count", count);
+            log.addProperty("value", Data.intOf(gift, "heart") * count);
+            log.addProperty("unique_id", Data.str(group, "unique_id"));
+            log.addProperty("create_time", Data.nowSeconds());
+            state.getAsJsonArray("gift_logs").add(log);
+            JsonObject info = Data.brief(gift, "title", "icon", "effect");
+            info.addProperty("target_id", request.getInt("target_id"));
+            return info;
+        });
+    }
+
+    /** The group notice of a red packet (from_source 1, room_id the group): sent, or (status 1) all taken. */
+    static void redPacketNotice(BackendServer server, JsonObject packet, int status) {
+        String[] from = who(server, Data.intOf(packet, "master_id"));
+        notice(Data.str(packet, "room_id"), from, ImRedBagMessage.obtain(from[0], from[1], from[2], Data.intOf(packet, "demonds"),
+                Data.intOf(packet, "count"), Data.str(packet, "hash"), Data.str(packet, "room_id"), status));
+    }
+
+    /** The group notice that userId took a share of the packet. */
+    static void redPacketTakenNotice(BackendServer server, JsonObject packet, int userId) {
+        String[] from = who(server, userId);
+        String[] to = who(server, Data.intOf(packet, "master_id"));
+        notice(Data.str(packet, "room_id"), from, ImRedBagReceiveMessage.obtain(from[0], from[1], from[2], Data.str(packet, "hash"),
+                to[0], to[1], to[2], Data.str(packet, "room_id")));
+    }
+
+    /** The user's id, avatar and nickname, as the notices carry them. */
+    private static String[] who(BackendServer server, int userId) {
+        JsonObject user = server.user(userId);
+        return new String[]{String.valueOf(userId), Data.str(user, "avatar"), Data.str(user, "user_nicename")};
+    }
+
+    private static void notice(JsonObject group, String[] from, MessageContent content) {
+        notice(Data.str(group, "unique_id"), from, content);
+    }
+
+    private static void notice(String uniqueId, String[] from, MessageContent content) {
+        RongIMClient.sendFromServer(from[0], Conversation.ConversationType.GROUP, uniqueId, content);
+    }
+
+    /** Refuses a request from someone who is not the group's owner or admin. */
+    private static void managing(JsonObject state, JsonObject group, BackendServer.Request request) {
+        JsonObject mine = member(state, group, Data.id(Data.me(request)));
+        if (mine == null || Data.intOf(mine, "type") < 1) {
+            throw new BackendServer.Refused("没有权限");
+        }
     }
 
     private static JsonObject group(JsonObject state, BackendServer.Request request) {
@@ -232,9 +367,10 @@ final class GroupApi {
         return null;
     }
 
+    /** The group's join requests from userId (0: from anyone). */
     private static List<JsonObject> applies(JsonObject state, JsonObject group, int userId) {
         return Data.where(state, "im_group_applies", a -> Data.str(a, "unique_id").equals(Data.str(group, "unique_id"))
-                && Data.intOf(a, "user_id") == userId);
+                && (userId == 0 || Data.intOf(a, "user_id") == userId));
     }
 
     private static void addMember(JsonObject state, JsonObject group, int userId, int type) {

@@ -202,7 +202,8 @@ final class LiveRoomExtrasApi {
 
     private static void registerRedPackets(BackendServer server) {
         JsonObject state = server.state();
-        // demonds split at random into count shares; it opens delay minutes from now.
+        // demonds split at random into count shares; it opens delay minutes from now. A group's packet
+        // (from_source 1, room_id the group) is told in the group chat when sent, taken and all taken.
         server.on("/broadcast/send_red_packet", request -> {
             JsonObject me = Data.me(request);
             int demonds = request.getInt("demonds");
@@ -238,6 +239,9 @@ final class LiveRoomExtrasApi {
             packet.add("shares", shares);
             packet.add("receivers", new JsonArray());
             state.getAsJsonArray("red_packets").add(packet);
+            if (Data.intOf(packet, "from_source") == 1) {
+                GroupApi.redPacketNotice(server, packet, 0);
+            }
             return Data.brief(packet, "id", "hash", "create_date", "start_receive_date");
         });
         // Packets of the room (from_source 0) or group (1) with shares left that the asker has not taken.
@@ -280,6 +284,12 @@ final class LiveRoomExtrasApi {
             packet.getAsJsonArray("receivers").add(receiver);
             JsonObject wallet = MineApi.wallet(state, Data.id(me));
             wallet.addProperty("demond", Data.intOf(wallet, "demond") + share);
+            if (Data.intOf(packet, "from_source") == 1) {
+                GroupApi.redPacketTakenNotice(server, packet, Data.id(me));
+                if (packet.getAsJsonArray("shares").size() == 0) {
+                    GroupApi.redPacketNotice(server, packet, 1);
+                }
+            }
             return new JsonPrimitive(String.valueOf(share));
         });
         // The asker's packets: type 0 sent (with what is left), else received (the share); named by the room's owner.
