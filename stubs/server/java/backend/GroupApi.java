@@ -211,10 +211,10 @@ final class GroupApi {
         server.on("/im_group/kick", request -> {
             JsonObject group = group(state, request);
             JsonObject target = managed(state, group, request, 1);
-            state.getAsJsonArray("im_group_members").remove(target);
             String[] from = who(server, Data.id(Data.me(request)));
             String[] to = who(server, Data.intOf(target, "user_id"));
             notice(group, from, ImKickMessage.obtain(from[0], from[1], from[2], Data.str(group, "unique_id"), to[0], to[1], to[2]));
+            state.getAsJsonArray("im_group_members").remove(target);
             return null;
         });
         // status 1 bans the member from speaking for the given minutes, 0 lifts the ban.
