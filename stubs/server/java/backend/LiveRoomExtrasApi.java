@@ -40,7 +40,7 @@ final class LiveRoomExtrasApi {
             answer.addProperty("rights", Data.str(user, "rights"));
             answer.addProperty("is_fav", Data.follows(state, Data.id(me), id));
             answer.addProperty("is_friend", Data.pair(state, "friends", Data.id(me), id));
-            answer.addProperty("is_like", false);
+            answer.addProperty("is_like", !likes(state, Data.id(me), id, request.getInt("room_id")).isEmpty());
             return answer;
         });
         server.onWhole("/broadcast/list_users", request -> {
@@ -198,6 +198,7 @@ final class LiveRoomExtrasApi {
             state.getAsJsonArray("city_broadcasts").add(broadcast);
             return null;
         });
+        registerLikesDanmuAndLogs(server);
     }
 
     private static void registerRedPackets(BackendServer server) {
@@ -495,5 +496,94 @@ final class LiveRoomExtrasApi {
             }
         }
         return null;
+    }
+
+    /** Likes of the room the asker is in (its flowers: the room's likes are the owner's, a seat's its user's), danmu, the room's logs. */
+    private static void registerLikesDanmuAndLogs(BackendServer server) {
+        JsonObject state = server.state();
+        server.on("/broadcast/add_like", request -> like(server, request, true));
+        server.on("/broadcast/del_like", request -> like(server, request, false));
+        // One danmu costs danmu_cost diamonds; its text goes out over RTM, the server keeps that it was sent.
+        server.on("/broadcast/send_danmu", request -> {
+            JsonObject me = Data.me(request);
+            JsonObject room = LiveRoomApi.room(state, request.getInt("room_id"));
+            pay(state, Data.id(me), state.get("danmu_cost").getAsInt(), 0);
+            JsonObject danmu = new JsonObject();
+            danmu.addProperty("user_id", Data.id(me));
+            danmu.addProperty("room_id", Data.id(room));
+            danmu.addProperty("create_time", Data.nowSeconds());
+            state.getAsJsonArray("danmus").add(danmu);
+            return null;
+        });
+        // The room's gifts, newest first: who gave what to whom, and its price.
+        server.on("/broadcast/list_gift_logs", request -> {
+            List<JsonObject> logs = Data.where(state, "gift_logs", g -> Data.intOf(g, "room_id") == request.getInt("room_id"));
+            java.util.Collections.reverse(logs);
+            JsonArray info = new JsonArray();
+            for (JsonObject log : Data.page(logs, request, 10)) {
+                JsonObject gift = Data.byId(state, "gifts", Data.intOf(log, "gift_id"));
+                JsonObject row = Data.brief(server.user(Data.intOf(log, "user_id")), "user_nicename", "avatar");
+                row.add("target_user_nicename", server.user(Data.intOf(log, "target_id")).get("user_nicename"));
+                row.add("title", gift.get("title"));
+                row.add("icon", gift.get("icon"));
+                row.addProperty("demond", Data.intOf(gift, "demond") * Data.intOf(log, "count"));
+                row.addProperty("gold", Data.intOf(gift, "gold") * Data.intOf(log, "count"));
+                row.add("create_time", log.get("create_time"));
+                info.add(row);
+            }
+            return info;
+        });
+        // The room's red packets, newest first, by their senders.
+        server.on("/broadcast/list_red_packet_logs", request -> {
+            List<JsonObject> packets = Data.where(state, "red_packets", p -> Data.intOf(p, "from_source") == 0
+                    && Data.str(p, "room_id").equals(request.get("room_id")));
+            java.util.Collections.reverse(packets);
+            JsonArray info = new JsonArray();
+            for (JsonObject packet : Data.page(packets, request, 10)) {
+                JsonObject row = Data.brief(server.user(Data.intOf(packet, "master_id")), "user_nicename", "avatar");
+                row.add("demonds", packet.get("demonds"));
+                row.add("create_date", packet.get("create_date"));
+                info.add(row);
+            }
+            return info;
+        });
+    }
+
+    /** A like (or its taking back) from the asker to target_id in the asker's room, counted on the owner's or the target's seat. */
+    private static com.google.gson.JsonElement like(BackendServer server, BackendServer.Request request, boolean add) {
+        JsonObject state = server.state();
+        int me = Data.id(Data.me(request));
+        int target = Data.id(user(server, request.getInt("target_id")));
+        JsonObject room = currentRoom(state, me);
+        if (room == null) {
+            throw new BackendServer.Refused("请先进入房间");
+        }
+        List<JsonObject> mine = likes(state, me, target, Data.id(room));
+        if (add == mine.isEmpty()) {
+            if (add) {
+                JsonObject like = new JsonObject();
+                like.addProperty("user_id", me);
+                like.addProperty("target_id", target);
+                like.addProperty("room_id", Data.id(room));
+                state.getAsJsonArray("likes").add(like);
+            } else {
+                state.getAsJsonArray("likes").remove(mine.get(0));
+            }
+            int step = add ? 1 : -1;
+            if (Data.intOf(room, "user_id") == target) {
+                room.addProperty("likes", Data.intOf(room, "likes") + step);
+            }
+            for (JsonObject seat : Data.list(LiveRoomApi.seatsOf(room), "seats")) {
+                if (Data.intOf(seat, "user_id") == target) {
+                    seat.addProperty("likes", Data.intOf(seat, "likes") + step);
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<JsonObject> likes(JsonObject state, int userId, int targetId, int roomId) {
+        return Data.where(state, "likes", l -> Data.intOf(l, "user_id") == userId && Data.intOf(l, "target_id") == targetId
+                && Data.intOf(l, "room_id") == roomId);
     }
 }

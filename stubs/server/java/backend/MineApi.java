@@ -67,6 +67,9 @@ final class MineApi {
             answer.addProperty("visit_count", Data.where(state, "visits", v -> Data.intOf(v, "target_id") == id).size());
             answer.addProperty("is_fav", Data.follows(state, Data.id(me), id));
             answer.addProperty("is_friend", Data.pair(state, "friends", Data.id(me), id));
+            if (id != Data.id(me)) {
+                MessageApi.addChatState(state, Data.id(me), id, answer);
+            }
             answer.add("icon", user.get("icon"));
             answer.add("rights", user.get("rights"));
             java.util.List<JsonObject> rooms = Data.where(state, "rooms", r -> Data.intOf(r, "user_id") == id);
