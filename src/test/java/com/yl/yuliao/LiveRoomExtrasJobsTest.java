@@ -243,6 +243,55 @@ public class LiveRoomExtrasJobsTest {
         }
     }
 
+    /** D2: 关注TA on the owner's seat card is a like counted in the room; the card then offers to take it back. */
+    @Test
+    public void likeOnTheOwnersSeatIsCounted() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            LiveRoomActivity room = enter(backend, "13800000001", "晚星电台");
+            room.findViewById(R.id.seat_house_owner).performClick();
+            Screens.textView(Screens.waitForDialog("关注TA", View.NO_ID), "关注TA").performClick();
+            JsonObject theRoom = backend.state().getAsJsonArray("rooms").get(2).getAsJsonObject();
+            assertTrue(Screens.waitFor(() -> theRoom.has("likes") && theRoom.get("likes").getAsInt() == 1, 5000));
+            assertTrue(backend.state().getAsJsonArray("likes").toString().contains("{\"user_id\":10001,\"target_id\":10006,\"room_id\":3}"));
+            room.findViewById(R.id.seat_house_owner).performClick();
+            Screens.waitForDialog("取消关注", View.NO_ID);
+        }
+    }
+
+    /** D3: a danmu costs its diamonds and then shows in the room. */
+    @Test
+    public void danmuIsPaidAndShown() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            LiveRoomActivity room = enter(backend, "13800000002", "甜甜的交友小屋");
+            assertTrue(Screens.waitFor(() -> Screens.shows(room.findViewById(android.R.id.content), "1 号位"), 5000));
+            room.findViewById(R.id.iv_room_statement).performClick();
+            Screens.waitFor(() -> false, 600); // the input bar opens 500 ms after the keyboard is asked for
+            room.findViewById(R.id.iv_danmu).performClick();
+            ((EditText) room.findViewById(R.id.et_text)).setText("今晚的歌真好听");
+            room.findViewById(R.id.iv_send).performClick();
+            assertTrue(Screens.waitFor(() -> Screens.shows(room.findViewById(R.id.rv_room_statement), "今晚的歌真好听"), 5000));
+            assertEquals(850, demond(backend, 10002));
+            assertEquals(1, backend.state().getAsJsonArray("danmus").size());
+        }
+    }
+
+    /** D6: the gift notice bar opens the room's logs: the gift given and the red packet sent. */
+    @Test
+    public void logsShowTheRoomsGiftsAndRedPackets() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            LiveRoomActivity room = enter(backend, "13800000002", "甜甜的交友小屋");
+            giveGift(room, "么么哒", "860");
+            assertTrue(Screens.waitFor(() -> demond(backend, 10002) == 850, 5000));
+            room.findViewById(R.id.iv_red_packet).performClick();
+            sendRedPacket(Screens.opened(room, RedPacketActivity.class), "300");
+            assertTrue(Screens.waitFor(() -> demond(backend, 10002) == 550, 5000));
+            room.findViewById(R.id.ll_gift_notice).performClick();
+            View logs = fragmentDialog(room, "阿聊  送给  甜甜");
+            assertTrue(Screens.shows(logs, "么么哒"));
+            assertTrue(Screens.waitFor(() -> Screens.shows(logs, "阿聊  发出  红包") && Screens.shows(logs, "300"), 5000));
+        }
+    }
+
     private void giveGift(LiveRoomActivity room, String gift, String wallet) throws Exception {
         room.findViewById(R.id.iv_gift).performClick();
         View dialog = fragmentDialog(room, gift);
