@@ -99,6 +99,10 @@ public class BackendServer implements AutoCloseable {
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        // A new IM server with it, which reaches a group's members as this state holds them.
+        io.rong.imlib.RongIMClient.startServer(group -> { synchronized (state) {
+            return Data.where(state, "im_group_members", m -> Data.str(m, "unique_id").equals(group)).stream()
+                    .map(m -> Data.str(m, "user_id")).collect(java.util.stream.Collectors.toList()); } });
         AccountApi.register(this);
         HomeApi.register(this);
         RoomApi.register(this);

@@ -196,6 +196,13 @@ final class LiveRoomExtrasApi {
             broadcast.addProperty("content", request.get("content"));
             broadcast.addProperty("create_time", Data.nowSeconds());
             state.getAsJsonArray("city_broadcasts").add(broadcast);
+            // Every user of the city, the sender too, gets it through the IM server (their app shows it).
+            com.yl.yuliao.rongcloud.message.RoomBroadcastMessage message = new com.yl.yuliao.rongcloud.message.RoomBroadcastMessage(
+                    0, 0, Data.id(me), Data.str(me, "user_nicename"), Data.str(me, "avatar"), request.get("content"));
+            for (JsonObject user : Data.where(state, "users", u -> Data.str(u, "city").equals(Data.str(me, "city")))) {
+                io.rong.imlib.RongIMClient.sendFromServer(String.valueOf(Data.id(me)),
+                        io.rong.imlib.model.Conversation.ConversationType.SYSTEM, String.valueOf(Data.id(user)), message);
+            }
             return null;
         });
     }

@@ -1,6 +1,6 @@
 // Stand-in for RongCloud IMKit's RongIM (not served; see README): the kit's entry point. It keeps
-// the message item providers, the listeners the app installs and the user cache, passes messaging
-// to the in-memory RongIMClient, and opens a conversation with a VIEW intent on
+// the message item providers, the listeners the app installs and the user and group caches, passes
+// messaging to the in-memory RongIMClient, and opens a conversation with a VIEW intent on
 // rong://<package>/conversation/<type>?targetId=..&title=.. (declared by the app's conversation activity).
 package io.rong.imkit;
 
@@ -21,6 +21,7 @@ import io.rong.imkit.widget.provider.VoiceMessageItemProvider;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Group;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
@@ -45,6 +46,10 @@ public class RongIM {
 
     public interface UserInfoProvider {
         UserInfo getUserInfo(String userId);
+    }
+
+    public interface GroupInfoProvider {
+        Group getGroupInfo(String groupId);
     }
 
     public interface IGroupMemberCallback {
@@ -140,8 +145,16 @@ public class RongIM {
         RongUserInfoManager.getInstance().setUserInfoProvider(provider);
     }
 
+    public static void setGroupInfoProvider(GroupInfoProvider provider, boolean isCacheGroupInfo) {
+        RongUserInfoManager.getInstance().setGroupInfoProvider(provider);
+    }
+
     public void refreshUserInfoCache(UserInfo userInfo) {
         RongUserInfoManager.getInstance().setUserInfo(userInfo);
+    }
+
+    public void refreshGroupInfoCache(Group group) {
+        RongUserInfoManager.getInstance().setGroupInfo(group);
     }
 
     public String getCurrentUserId() {

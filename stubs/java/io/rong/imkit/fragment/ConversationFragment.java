@@ -1,7 +1,8 @@
 // Stand-in for RongCloud IMKit's ConversationFragment, in the customised form the app extends (not
 // served; see README). It reads the conversation from its activity's rong:// uri, lists the
 // conversation's in-memory messages (each drawn by the provider registered for its content, a
-// plain text otherwise) above a RongExtension, and calls the hooks a subclass fills in: background,
+// plain text otherwise; senders by their cached names, the private target asked for at once)
+// above a RongExtension, marks them read, and calls the hooks a subclass fills in: background,
 // group members, first-chat hint, sensitive words and send success.
 package io.rong.imkit.fragment;
 
@@ -36,6 +37,7 @@ import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Group;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
@@ -58,6 +60,17 @@ public class ConversationFragment extends Fragment implements RongIMClient.OnRec
     private ImageView background;
     private ListView listView;
     private RongExtension extension;
+    /** Senders' names that come later (from the app's user info provider) show when they come. */
+    private final RongUserInfoManager.UserDataObserver names = new RongUserInfoManager.UserDataObserver() {
+        @Override
+        public void onUserUpdate(UserInfo info) {
+            adapter.notifyDataSetChanged();
+        }
+
+        @Override
+        public void onGroupUpdate(Group group) {
+        }
+    };
     private final BaseAdapter adapter = new BaseAdapter() {
         @Override
         public int getCount() {
@@ -114,9 +127,12 @@ public class ConversationFragment extends Fragment implements RongIMClient.OnRec
         getHeadFrame();
         getBubble();
         RongIMClient.getInstance().addOnReceiveMessageListener(this);
+        RongUserInfoManager.getInstance().addUserDataObserver(names);
+        RongIMClient.getInstance().clearMessagesUnreadStatus(conversationType, targetId, null);
         if (conversationType == Conversation.ConversationType.GROUP) {
             initMemberList(targetId);
         } else if (conversationType == Conversation.ConversationType.PRIVATE) {
+            RongUserInfoManager.getInstance().getUserInfo(targetId);
             getFirstChat(targetId, new FirstChatListener() {
                 @Override
                 public void firstChat(boolean isFirstChat) {
@@ -133,6 +149,7 @@ public class ConversationFragment extends Fragment implements RongIMClient.OnRec
     @Override
     public void onDestroyView() {
         RongIMClient.getInstance().removeOnReceiveMessageListener(this);
+        RongUserInfoManager.getInstance().removeUserDataObserver(names);
         listView = null;
         super.onDestroyView();
     }
@@ -140,6 +157,7 @@ public class ConversationFragment extends Fragment implements RongIMClient.OnRec
     @Override
     public boolean onReceived(Message message, int left) {
         if (message.getConversationType() == conversationType && TextUtils.equals(message.getTargetId(), targetId)) {
+            RongIMClient.getInstance().clearMessagesUnreadStatus(conversationType, targetId, null);
             reload();
         }
         return false;

@@ -1,5 +1,5 @@
 // Stand-in for RongCloud IMKit's UIConversation (not served; see README): one row of a
-// conversation list (target, title and the latest message's summary).
+// conversation list (target, title, the latest message's summary and the unread count).
 package io.rong.imkit.model;
 
 import io.rong.imlib.model.Conversation;
@@ -9,12 +9,14 @@ public class UIConversation {
     private final String conversationTargetId;
     private final String uiConversationTitle;
     private final CharSequence conversationContent;
+    private final int unReadMessageCount;
 
-    public UIConversation(Conversation.ConversationType type, String targetId, String title, CharSequence content) {
+    public UIConversation(Conversation.ConversationType type, String targetId, String title, CharSequence content, int unReadMessageCount) {
         this.conversationType = type;
         this.conversationTargetId = targetId;
         this.uiConversationTitle = title;
         this.conversationContent = content;
+        this.unReadMessageCount = unReadMessageCount;
     }
 
     public Conversation.ConversationType getConversationType() {
@@ -31,5 +33,9 @@ public class UIConversation {
 
     public CharSequence getConversationContent() {
         return conversationContent;
+    }
+
+    public int getUnReadMessageCount() {
+        return unReadMessageCount;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for RongCloud IMLib's Conversation (not served; see README): the conversation types, and
-// one conversation of the list (type, target and its latest message).
+// one conversation of the list (type, target, its latest message and unread count).
 package io.rong.imlib.model;
 
 public class Conversation {
@@ -8,6 +8,7 @@ public class Conversation {
     private String targetId;
     private MessageContent latestMessage;
     private long sentTime;
+    private int unreadMessageCount;
 
     public static Conversation obtain(ConversationType type, String targetId) {
         Conversation conversation = new Conversation();
@@ -38,6 +39,14 @@ public class Conversation {
 
     public void setSentTime(long sentTime) {
         this.sentTime = sentTime;
+    }
+
+    public int getUnreadMessageCount() {
+        return unreadMessageCount;
+    }
+
+    public void setUnreadMessageCount(int unreadMessageCount) {
+        this.unreadMessageCount = unreadMessageCount;
     }
 
     public enum ConversationType {

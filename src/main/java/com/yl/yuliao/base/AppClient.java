@@ -5,17 +5,22 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.Consts;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.yl.yuliao.R;
+import com.yl.yuliao.bean.PersonalInfoBean;
+import com.yl.yuliao.bean.im_group.GroupBean;
 import com.yl.yuliao.event.BeCPEvent;
 import com.yl.yuliao.event.MessageEvent;
 import com.yl.yuliao.event.ReceiveGiftEvent;
 import com.yl.yuliao.event.badge.UpdateMessageBadgeEvent;
 import com.yl.yuliao.event.chat.ImSetAdminEvent;
+import com.yl.yuliao.model.ImGroupModel;
+import com.yl.yuliao.model.UserModel;
 import com.yl.yuliao.rongcloud.MyExtensionModule;
 import com.yl.yuliao.rongcloud.message.BeCPMessage;
 import com.yl.yuliao.rongcloud.message.GiftMessage;
@@ -35,8 +40,10 @@ import org.greenrobot.eventbus.EventBus;
 import io.rong.imkit.RongExtensionManager;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Group;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.UserInfo;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -104,6 +111,44 @@ public class AppClient extends Application {
                 return false;
             }
         });
+        registerInfoProviders();
+    }
+
+    /**
+     * Names the IM kit shows (senders, conversation titles, the room invite) for users and groups it
+     * has not cached: asked from the server, the cache is refreshed when the answer comes.
+     */
+    private void registerInfoProviders() {
+        RongIM.setUserInfoProvider(userId -> {
+            UserModel.getInstance().getInfo(Integer.parseInt(userId), new HttpAPIModel.HttpAPIListener<PersonalInfoBean>() {
+                @Override
+                public void onSuccessResponse(PersonalInfoBean bean) {
+                    if (bean.isRet() && bean.getInfo() != null) {
+                        RongIM.getInstance().refreshUserInfoCache(new UserInfo(userId, bean.getInfo().getUser_nicename(), Uri.parse(bean.getInfo().getAvatar())));
+                    }
+                }
+
+                @Override
+                public void onFailResponse(String errMsg) {
+                }
+            });
+            return null;
+        }, true);
+        RongIM.setGroupInfoProvider(groupId -> {
+            ImGroupModel.getInstance().getInfo(groupId, new HttpAPIModel.HttpAPIListener<GroupBean>() {
+                @Override
+                public void onSuccessResponse(GroupBean bean) {
+                    if (bean.isRet() && bean.getInfo() != null) {
+                        RongIM.getInstance().refreshGroupInfoCache(new Group(groupId, bean.getInfo().getTitle(), Uri.parse(bean.getInfo().getThumb())));
+                    }
+                }
+
+                @Override
+                public void onFailResponse(String errMsg) {
+                }
+            });
+            return null;
+        }, true);
     }
 
     /**

@@ -28,6 +28,7 @@ import io.rong.imkit.userInfoCache.RongUserInfoManager;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Group;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
@@ -65,6 +66,19 @@ public class FragmentMessage extends BaseFragment {
         }
     };
 
+    /** Names and group titles that come later from the IM kit's providers show when they come. */
+    private final RongUserInfoManager.UserDataObserver namesListener = new RongUserInfoManager.UserDataObserver() {
+        @Override
+        public void onUserUpdate(UserInfo info) {
+            adapter.notifyDataSetChanged();
+        }
+
+        @Override
+        public void onGroupUpdate(Group group) {
+            adapter.notifyDataSetChanged();
+        }
+    };
+
     private final HttpAPIModel.HttpAPIListener<UnreadMessageBean> unreadListener = new HttpAPIModel.HttpAPIListener<UnreadMessageBean>() {
         @Override
         public void onSuccessResponse(UnreadMessageBean bean) {
@@ -91,6 +105,7 @@ public class FragmentMessage extends BaseFragment {
         mBinding.rvConversation.setAdapter(adapter);
         EventBus.getDefault().register(this);
         RongIMClient.getInstance().addOnReceiveMessageListener(receiveListener);
+        RongUserInfoManager.getInstance().addUserDataObserver(namesListener);
     }
 
     @Override
@@ -190,6 +205,7 @@ public class FragmentMessage extends BaseFragment {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         RongIMClient.getInstance().removeOnReceiveMessageListener(receiveListener);
+        RongUserInfoManager.getInstance().removeUserDataObserver(namesListener);
         mBinding = null;
     }
 
@@ -209,10 +225,13 @@ public class FragmentMessage extends BaseFragment {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             final Conversation conversation = conversations.get(position);
-            UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(conversation.getTargetId());
-            final String title = userInfo != null && userInfo.getName() != null ? userInfo.getName() : conversation.getTargetId();
+            boolean group = conversation.getConversationType() == Conversation.ConversationType.GROUP;
+            Group groupInfo = group ? RongUserInfoManager.getInstance().getGroupInfo(conversation.getTargetId()) : null;
+            UserInfo userInfo = group ? null : RongUserInfoManager.getInstance().getUserInfo(conversation.getTargetId());
+            String name = groupInfo != null ? groupInfo.getName() : userInfo != null ? userInfo.getName() : null;
+            final String title = name != null ? name : conversation.getTargetId();
             provider.bindView(holder.itemView, position, new UIConversation(conversation.getConversationType(),
-                    conversation.getTargetId(), title, summary(conversation.getLatestMessage())));
+                    conversation.getTargetId(), title, summary(conversation.getLatestMessage()), conversation.getUnreadMessageCount()));
             holder.itemView.setOnClickListener(v -> RongIM.getInstance().startConversation(v.getContext(),
                     conversation.getConversationType(), conversation.getTargetId(), title));
         }
