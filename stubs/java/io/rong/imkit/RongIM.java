@@ -85,9 +85,13 @@ public class RongIM {
         return INSTANCE;
     }
 
-    /** Registers the kit's own item providers, then lets the extension modules register theirs. */
+    /**
+     * Starts with an empty user cache, registers the kit's own item providers, then lets the
+     * extension modules register theirs.
+     */
     public static void init(Context context, String appKey) {
         Context app = context.getApplicationContext();
+        RongUserInfoManager.getInstance().clear();
         registerMessageTemplate(new ImageMessageItemProvider());
         registerMessageTemplate(new GIFMessageItemProvider());
         registerMessageTemplate(new VoiceMessageItemProvider(app));

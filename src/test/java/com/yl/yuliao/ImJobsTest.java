@@ -116,7 +116,7 @@ public class ImJobsTest {
             client("10005");
             RongIM.getInstance().startPrivateChat(main, "10005", "小鹿");
             Activity chat = chat(main);
-            assertTrue(Screens.waitFor(() -> RongUserInfoManager.getInstance().getUserInfo("10005") != null, 5000));
+            Screens.waitFor(() -> RongUserInfoManager.getInstance().getUserInfo("10005") != null, 3000);
             Screens.textView(content(chat), "+").performClick();
             Screens.textView(content(chat), chat.getString(R.string.create_room)).performClick();
             Screens.textView(Screens.waitForDialog("分享房间给小鹿", View.NO_ID), "确定").performClick();

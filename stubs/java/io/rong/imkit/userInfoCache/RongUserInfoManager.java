@@ -79,6 +79,13 @@ public class RongUserInfoManager {
         }
     }
 
+    /** The kit starts (RongIM.init) with nothing cached or observed, as a new process does. */
+    public synchronized void clear() {
+        cache.clear();
+        groups.clear();
+        observers.clear();
+    }
+
     public synchronized void setUserInfoProvider(RongIM.UserInfoProvider provider) {
         this.provider = provider;
     }
