@@ -28,6 +28,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Function;
+
 public class RongIMClient {
 
     public enum ErrorCode { NOT_CONNECTED }

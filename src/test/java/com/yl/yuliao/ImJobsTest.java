@@ -90,6 +90,7 @@ public class ImJobsTest {
     /** A city broadcast shows in the sender's app (SuspendBroadcastView) and reaches the city's other user. */
     @Test
     public void cityBroadcastReachesTheCity() throws Exception {
+        // The banner is a singleton of the process; each test is a new app, whose banner starts anew.
         java.lang.reflect.Field banner = SuspendBroadcastView.class.getDeclaredField("instance");
         banner.setAccessible(true);
         banner.set(null, null);
