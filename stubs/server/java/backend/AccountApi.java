@@ -30,10 +30,7 @@ final class AccountApi {
         });
         server.onWhole("/user/login", request -> {
             String mobile = request.get("mobile");
-            JsonElement code = state.getAsJsonObject("authcodes").remove(mobile);
-            if (code == null || !code.getAsString().equals(request.get("authcode"))) {
-                throw new BackendServer.Refused("验证码错误");
-            }
+            checkCode(state, mobile, request.get("authcode"));
             JsonObject user = byMobile(state, mobile);
             boolean first = user == null;
             if (first) {
@@ -47,6 +44,22 @@ final class AccountApi {
             answer.addProperty("is_first_login", first);
             answer.addProperty("need_bind_mobile", false);
             answer.add("equips", user.has("equips") ? user.get("equips") : new com.google.gson.JsonArray());
+            return answer;
+        });
+        // Settings › 绑定手机: the logged-in user's mobile becomes the one the code was sent to.
+        server.onWhole("/user/bind_mobile_ex", request -> {
+            JsonObject me = Data.me(request);
+            String mobile = request.get("mobile");
+            JsonObject holder = byMobile(state, mobile);
+            if (holder != null && holder != me) {
+                throw new BackendServer.Refused("该手机号已绑定其他账号");
+            }
+            checkCode(state, mobile, request.get("authcode"));
+            me.addProperty("mobile", mobile);
+            JsonObject answer = new JsonObject();
+            answer.add("info", me.deepCopy());
+            answer.addProperty("is_first_login", false);
+            answer.add("equips", me.has("equips") ? me.get("equips") : new com.google.gson.JsonArray());
             return answer;
         });
         server.on("/user/logout", request -> {
@@ -85,6 +98,36 @@ final class AccountApi {
             }
             return me.deepCopy();
         });
+        // The avatar of the edit screen, answered with the user as a login does.
+        server.on("/user/update_avatar", request -> {
+            JsonObject me = Data.me(request);
+            me.addProperty("avatar", UploadApi.storeImage(server, me, request.get("avatar")));
+            return me.deepCopy();
+        });
+        // The profile's photos, in the order /user/get_info lists them: a new one last (its id
+        // answered beside info, as PhotoUpBean reads it), a topped one first.
+        server.onWhole("/user/update_photo", request -> {
+            JsonObject me = Data.me(request);
+            JsonObject photo = new JsonObject();
+            photo.addProperty("id", Data.nextId(state, "photos"));
+            photo.addProperty("user_id", Data.id(me));
+            photo.addProperty("url", UploadApi.storeImage(server, me, request.get("img")));
+            state.getAsJsonArray("photos").add(photo);
+            return Data.brief(photo, "id");
+        });
+        server.on("/user/del_photo", request -> {
+            state.getAsJsonArray("photos").remove(myPhoto(state, request));
+            return null;
+        });
+        server.on("/user/set_photo_top", request -> {
+            JsonObject photo = myPhoto(state, request);
+            com.google.gson.JsonArray photos = new com.google.gson.JsonArray();
+            photos.add(photo);
+            state.getAsJsonArray("photos").remove(photo);
+            photos.addAll(state.getAsJsonArray("photos"));
+            state.add("photos", photos);
+            return null;
+        });
         server.on("/user/change_password", request -> {
             JsonObject me = Data.me(request);
             String password = request.get("password");
@@ -95,6 +138,15 @@ final class AccountApi {
             me.addProperty("has_password", true);
             return null;
         });
+    }
+
+    /** The code last sent to the mobile; it is used up only by a right entry. */
+    private static void checkCode(JsonObject state, String mobile, String code) {
+        JsonElement sent = state.getAsJsonObject("authcodes").get(mobile);
+        if (sent == null || !sent.getAsString().equals(code)) {
+            throw new BackendServer.Refused("验证码错误");
+        }
+        state.getAsJsonObject("authcodes").remove(mobile);
     }
 
     private static final java.util.List<String> PROFILE_KEYS = java.util.Arrays.asList(
@@ -124,6 +176,14 @@ final class AccountApi {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static JsonObject myPhoto(JsonObject state, BackendServer.Request request) {
+        JsonObject photo = Data.byId(state, "photos", request.getInt("id"));
+        if (photo == null || Data.intOf(photo, "user_id") != Data.id(Data.me(request))) {
+            throw new BackendServer.Refused("照片不存在");
+        }
+        return photo;
     }
 
     private static JsonObject byMobile(JsonObject state, String mobile) {

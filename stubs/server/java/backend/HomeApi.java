@@ -45,6 +45,52 @@ final class HomeApi {
             }
             return info;
         });
+        // The player: the videos of the tapped video's author, newest first (it opens at the tapped one).
+        server.on("/user_video/get", request -> {
+            int me = Data.id(Data.me(request));
+            JsonObject tapped = video(state, request.getInt("id"));
+            JsonObject user = server.user(Data.intOf(tapped, "user_id"));
+            List<JsonObject> videos = Data.where(state, "videos", v -> Data.intOf(v, "user_id") == Data.id(user));
+            videos.sort((a, b) -> Long.compare(b.get("create_time").getAsLong(), a.get("create_time").getAsLong()));
+            List<JsonObject> rooms = Data.where(state, "rooms", r -> Data.intOf(r, "user_id") == Data.id(user));
+            JsonArray info = new JsonArray();
+            for (JsonObject video : videos) {
+                JsonObject item = Data.brief(user, "user_nicename", "avatar", "age", "height", "weight");
+                for (String key : new String[]{"id", "user_id", "thumb", "video_url", "descript"}) {
+                    item.add(key, video.get(key));
+                }
+                item.addProperty("room_id", rooms.isEmpty() ? 0 : Data.id(rooms.get(0)));
+                item.addProperty("is_online", Data.online(state, user));
+                item.addProperty("thumb_times", Data.intOf(video, "thumb_times"));
+                item.addProperty("comment_times", 0);
+                item.addProperty("has_thumbed", videoThumbed(state, me, Data.id(video)));
+                item.addProperty("has_faved", Data.follows(state, me, Data.id(user)));
+                info.add(item);
+            }
+            return info;
+        });
+        // A like of a video, counted in its thumb_times.
+        server.on("/user_video/add_thumb", request -> {
+            int me = Data.id(Data.me(request));
+            JsonObject video = video(state, request.getInt("target_id"));
+            if (!videoThumbed(state, me, Data.id(video))) {
+                JsonObject thumb = new JsonObject();
+                thumb.addProperty("user_id", me);
+                thumb.addProperty("video_id", Data.id(video));
+                state.getAsJsonArray("video_thumbs").add(thumb);
+                video.addProperty("thumb_times", Data.intOf(video, "thumb_times") + 1);
+            }
+            return null;
+        });
+        server.on("/user_video/del_thumb", request -> {
+            int me = Data.id(Data.me(request));
+            JsonObject video = video(state, request.getInt("target_id"));
+            for (JsonObject thumb : Data.where(state, "video_thumbs", t -> Data.intOf(t, "user_id") == me && Data.intOf(t, "video_id") == Data.id(video))) {
+                state.getAsJsonArray("video_thumbs").remove(thumb);
+                video.addProperty("thumb_times", Data.intOf(video, "thumb_times") - 1);
+            }
+            return null;
+        });
         server.onWhole("/user_video/list_near", request -> {
             JsonObject me = Data.me(request);
             List<JsonObject> anchors = new ArrayList<>();
@@ -140,6 +186,18 @@ final class HomeApi {
             }
             return info;
         });
+    }
+
+    private static JsonObject video(JsonObject state, int id) {
+        JsonObject video = Data.byId(state, "videos", id);
+        if (video == null) {
+            throw new BackendServer.Refused("视频不存在");
+        }
+        return video;
+    }
+
+    private static boolean videoThumbed(JsonObject state, int userId, int videoId) {
+        return !Data.where(state, "video_thumbs", t -> Data.intOf(t, "user_id") == userId && Data.intOf(t, "video_id") == videoId).isEmpty();
     }
 
     static boolean struckUp(JsonObject state, int userId, int targetId) {

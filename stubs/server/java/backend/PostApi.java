@@ -31,9 +31,12 @@ final class PostApi {
         });
         server.on("/issue/list_titles", request -> state.getAsJsonArray("topics").deepCopy());
         // A new post of the asker; the topic comes as the app shows it ("#name#"). Images and video
-        // are kept as the urls the upload calls answered (no image server here: "").
+        // are kept as the urls the upload calls answered; a video's cover comes as a data URI
+        // (base64) and is stored as its thumb; the users @-named (target_user_id "12,34") go into
+        // smeta's re_users, which the post's page reads.
         server.on("/issue/publish", request -> {
-            int me = Data.id(Data.me(request));
+            JsonObject user = Data.me(request);
+            int me = Data.id(user);
             String descript = request.get("descript").trim();
             String smeta = request.get("smeta");
             if (descript.isEmpty() && !smeta.contains("\"url\":[\"") && request.get("video_url").isEmpty()) {
@@ -45,8 +48,22 @@ final class PostApi {
             post.addProperty("type", request.getInt("type"));
             post.addProperty("title", request.get("title").replace("#", "").trim());
             post.addProperty("descript", descript);
-            post.addProperty("smeta", smeta);
-            post.addProperty("thumb", request.get("thumb"));
+            JsonObject meta;
+            try {
+                meta = com.google.gson.JsonParser.parseString(smeta).getAsJsonObject();
+            } catch (RuntimeException e) {
+                throw new BackendServer.Refused("图片格式错误");
+            }
+            JsonArray reUsers = new JsonArray();
+            for (String id : request.get("target_user_id").split(",")) {
+                JsonObject named = id.trim().matches("\\d+") ? server.user(Integer.parseInt(id.trim())) : null;
+                if (named != null) {
+                    reUsers.add(Data.brief(named, "id", "user_nicename"));
+                }
+            }
+            meta.add("re_users", reUsers);
+            post.addProperty("smeta", meta.toString());
+            post.addProperty("thumb", request.get("base64").isEmpty() ? request.get("thumb") : UploadApi.storeImage(server, user, request.get("base64")));
             post.addProperty("videoUrl", request.get("video_url"));
             post.addProperty("city", request.get("city"));
             post.addProperty("province", request.get("province"));

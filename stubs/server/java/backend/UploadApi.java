@@ -3,7 +3,9 @@
  * key and an upload token for it; the stand-in is also the Qiniu upload host (R.string.qiniu_upload_host),
  * where the SDK posts its form upload (multipart POST "/" with token, key, crc32 and file) and gets
  * {"key", "hash"} back (hash = Qiniu's etag of the bytes); the file is then served at its key. The app
- * registers the key afterwards: the voice intro, a short video, a post's video.
+ * registers the key afterwards: the voice intro, a short video, a post's video. Pictures come instead as
+ * base64 data URIs in a POST field (update_img, update_imgs as a JSON array); they are stored and
+ * served the same way, and their urls answered.
  */
 package backend;
 
@@ -101,6 +103,21 @@ final class UploadApi {
             state.getAsJsonArray("videos").add(video);
             return null;
         });
+        server.on("/user/update_img", request -> new JsonPrimitive(storeImage(server, Data.me(request), request.get("img"))));
+        server.on("/user/update_imgs", request -> {
+            JsonObject me = Data.me(request);
+            JsonArray imgs;
+            try {
+                imgs = com.google.gson.JsonParser.parseString(request.get("imgs")).getAsJsonArray();
+            } catch (RuntimeException e) {
+                throw new BackendServer.Refused("图片格式错误");
+            }
+            JsonArray urls = new JsonArray();
+            for (com.google.gson.JsonElement img : imgs) {
+                urls.add(storeImage(server, me, img.isJsonPrimitive() ? img.getAsString() : ""));
+            }
+            return urls;
+        });
         // A post's video: its url, which /issue/publish then carries.
         server.on("/finish_upload", request -> new JsonPrimitive(uploaded(state, request, Data.me(request))));
         // One user's videos, newest first.
@@ -126,6 +143,30 @@ final class UploadApi {
         }
         return FILE_HOST + request.get("key");
     }
+
+    /** Stores the picture of a data URI ("data:image/png;base64,...") as the user's upload; answers its url. */
+    static String storeImage(BackendServer server, JsonObject me, String dataUri) {
+        Matcher uri = DATA_URI.matcher(dataUri);
+        byte[] bytes;
+        try {
+            bytes = uri.matches() ? Base64.getMimeDecoder().decode(uri.group(2)) : new byte[0];
+        } catch (IllegalArgumentException e) {
+            bytes = new byte[0];
+        }
+        if (bytes.length == 0) {
+            throw new BackendServer.Refused("图片格式错误");
+        }
+        String key = "u" + Data.id(me) + "/" + UUID.randomUUID().toString().replace("-", "") + "." + uri.group(1).replace("jpeg", "jpg");
+        JsonObject stored = new JsonObject();
+        stored.addProperty("user_id", Data.id(me));
+        stored.addProperty("hash", etag(bytes));
+        stored.addProperty("size", bytes.length);
+        server.state().getAsJsonObject("uploads").add(key, stored);
+        server.serveFile("/" + key, bytes);
+        return FILE_HOST + key;
+    }
+
+    private static final Pattern DATA_URI = Pattern.compile("data:image/(\\w+);base64,(.*)", Pattern.DOTALL);
 
     /** Qiniu's etag: SHA-1 of the bytes (one 4 MB block) or of the blocks' SHA-1s, url-safe base64. */
     static String etag(byte[] data) {

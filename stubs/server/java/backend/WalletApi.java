@@ -198,12 +198,21 @@ final class WalletApi {
             answer.add("rights", state.getAsJsonArray("member_rights").deepCopy());
             return answer;
         });
-        server.on("/member_card/buy_member_card", request -> memberOrder(state, request, Data.id(Data.me(request))));
+        // A card of the list, or, within three days of registering, a beginner card at its own price.
+        server.on("/member_card/buy_member_card", request -> {
+            JsonObject me = Data.me(request);
+            JsonObject beginner = Data.byId(state, "beginner_cards", request.getInt("id"));
+            if (beginner != null && Data.byId(state, "member_cards", request.getInt("id")) == null
+                    && Data.intOf(me, "create_time") * 1000L + 3 * DAY_MILLIS > System.currentTimeMillis()) {
+                return memberOrder(state, request, beginner, "beginner", Data.id(me));
+            }
+            return memberOrder(state, request, card(state, request), "member", Data.id(me));
+        });
         server.on("/member_card/give_member_card", request -> {
             if (server.user(request.getInt("target_id")) == null) {
                 throw new BackendServer.Refused("请选择赠送的好友");
             }
-            return memberOrder(state, request, request.getInt("target_id"));
+            return memberOrder(state, request, card(state, request), "member", request.getInt("target_id"));
         });
         // Manual real-name review: the application waits for a reviewer; real_authed changes only then.
         server.on("/bd_auth/upload_photo2", request -> {
@@ -223,17 +232,21 @@ final class WalletApi {
         });
     }
 
-    private static JsonObject memberOrder(JsonObject state, BackendServer.Request request, int forUser) {
+    private static JsonObject card(JsonObject state, BackendServer.Request request) {
         JsonObject card = Data.byId(state, "member_cards", request.getInt("id"));
         if (card == null) {
             throw new BackendServer.Refused("会员卡不存在");
         }
-        JsonObject order = order(state, Data.id(Data.me(request)), "member", Data.id(card), card.get("price").getAsDouble());
+        return card;
+    }
+
+    private static JsonObject memberOrder(JsonObject state, BackendServer.Request request, JsonObject card, String kind, int forUser) {
+        JsonObject order = order(state, Data.id(Data.me(request)), kind, Data.id(card), card.get("price").getAsDouble());
         order.addProperty("for_user", forUser);
         JsonObject info = Data.brief(order, "order_sn");
         info.add("price", card.get("price"));
-        info.add("orign_price", card.get("price"));
-        info.addProperty("discount", 1);
+        info.add("orign_price", card.get("orign_price"));
+        info.addProperty("discount", card.get("price").getAsDouble() / card.get("orign_price").getAsDouble());
         return info;
     }
 

@@ -74,7 +74,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** A4: a new mobile completes its profile (nickname, sex, age) and goes on to Main. */
+    /** A4: a new mobile completes its profile (avatar, nickname, sex, age) and goes on to Main. */
     @Test
     public void firstLoginCompletesProfileThenOpensMain() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -84,6 +84,10 @@ public class AccountJobsTest {
             assertEquals("用户0077", ((EditText) info.findViewById(R.id.edit_nick_name)).getText().toString());
 
             ((EditText) info.findViewById(R.id.edit_nick_name)).setText("晚风");
+            info.findViewById(R.id.iv_take_photo).performClick();
+            View gallery = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.photo_tv);
+            Screens.pickPicture(info, gallery, "me.png");
+            uploaded(backend, "/user/update_img");
             info.findViewById(R.id.tv_girl).performClick();
             info.findViewById(R.id.edit_age).performClick();
             ViewGroup ages = ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog);
@@ -98,6 +102,9 @@ public class AccountJobsTest {
             assertEquals(1, user.get("sex").getAsInt());
             assertEquals("95后", user.get("age").getAsString());
             assertEquals("晚风", UserInfoHelper.getLoginUserInfo(info).getUser_nicename());
+            String avatar = user.get("avatar").getAsString();
+            assertTrue(avatar, backend.state().getAsJsonObject("uploads").has(avatar.replace(FILES, "")));
+            assertEquals(avatar, UserInfoHelper.getLoginUserInfo(info).getAvatar());
         }
     }
 
@@ -243,7 +250,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** I4: a text-only feedback is sent with its contact and kept by the server. */
+    /** I4: a feedback is sent with its contact and a picture, and kept by the server. */
     @Test
     public void feedbackIsSent() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -255,17 +262,19 @@ public class AccountJobsTest {
             ((EditText) feedback.findViewById(R.id.et_feedback_content)).setText("房间里的音乐有时会断");
             ((EditText) feedback.findViewById(R.id.et_contact)).setText("13800000001");
             assertTrue(Screens.shows(feedback.findViewById(R.id.tv_count), "10/300"));
+            attachPicture(backend, feedback);
             feedback.findViewById(R.id.bar_right_btn).performClick();
             assertTrue(Screens.waitFor(feedback::isFinishing, 5000));
             assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
             JsonObject sent = backend.state().getAsJsonArray("feedbacks").get(0).getAsJsonObject();
             assertEquals("房间里的音乐有时会断", sent.get("content").getAsString());
             assertEquals(10001, sent.get("user_id").getAsInt());
-            assertEquals(0, sent.getAsJsonArray("smeta").size());
+            String picture = sent.getAsJsonArray("smeta").get(0).getAsString();
+            assertTrue(picture, backend.state().getAsJsonObject("uploads").has(picture.replace(FILES, "")));
         }
     }
 
-    /** I5: a user is reported with a chosen reason and a note. */
+    /** I5: a user is reported with a chosen reason, a note and a picture. */
     @Test
     public void reportAUser() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -278,6 +287,7 @@ public class AccountJobsTest {
             assertTrue(Screens.waitFor(() -> item(reasons, R.id.constant, "谩骂骚扰") != null, 3000));
             item(reasons, R.id.constant, "谩骂骚扰").performClick();
             ((EditText) report.findViewById(R.id.et_feedback_content)).setText("私聊里反复骂人");
+            attachPicture(backend, report);
             report.findViewById(R.id.bar_right_btn).performClick();
             assertTrue(Screens.waitFor(report::isFinishing, 5000));
             assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
@@ -286,7 +296,63 @@ public class AccountJobsTest {
             assertEquals(0, sent.get("type").getAsInt());
             assertEquals("谩骂骚扰", sent.get("reason").getAsString());
             assertEquals("私聊里反复骂人", sent.get("memo").getAsString());
+            assertTrue(sent.getAsJsonArray("smeta").get(0).getAsString().startsWith(FILES));
         }
+    }
+
+    /** A2: a mistyped code is refused, and the right one still logs in. */
+    @Test
+    public void rightCodeLogsInAfterAWrongOne() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            Activity password = Robolectric.buildActivity(PassWordActivity.class).setup().get();
+            ((EditText) password.findViewById(R.id.edit)).setText("13800000001");
+            password.findViewById(R.id.tv_get_code).performClick();
+            assertTrue(Screens.waitFor(() -> backend.state().getAsJsonObject("authcodes").has("13800000001"), 5000));
+            String code = backend.state().getAsJsonObject("authcodes").get("13800000001").getAsString();
+            ((EditText) password.findViewById(R.id.edit_code)).setText(code.equals("0000") ? "1111" : "0000");
+            password.findViewById(R.id.btn_login).performClick();
+            assertTrue(Screens.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
+            ((EditText) password.findViewById(R.id.edit_code)).setText(code);
+            password.findViewById(R.id.btn_login).performClick();
+            assertEquals(MainActivity.class.getName(), Screens.waitForNextActivity(password, 5000).getComponent().getClassName());
+            assertFalse(backend.state().getAsJsonObject("authcodes").has("13800000001"));
+        }
+    }
+
+    /** Settings › 绑定手机: a code sent to the new mobile binds it to the account, which stays logged in. */
+    @Test
+    public void bindANewMobileFromSettings() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            Activity system = openSettings(backend);
+            system.findViewById(R.id.rl_account).performClick();
+            Activity bind = Screens.launch(Screens.waitForNextActivity(system, 3000));
+            ((EditText) bind.findViewById(R.id.edit)).setText("13900000088");
+            bind.findViewById(R.id.tv_get_code).performClick();
+            assertTrue(Screens.waitFor(() -> backend.state().getAsJsonObject("authcodes").has("13900000088"), 5000));
+            ((EditText) bind.findViewById(R.id.edit_code)).setText(backend.state().getAsJsonObject("authcodes").get("13900000088").getAsString());
+            bind.findViewById(R.id.btn_login).performClick();
+            assertEquals(MainActivity.class.getName(), Screens.waitForNextActivity(bind, 5000).getComponent().getClassName());
+            assertEquals("13900000088", backend.user(10001).get("mobile").getAsString());
+            assertEquals("13900000088", UserInfoHelper.getLoginUserInfo(bind).getMobile());
+        }
+    }
+
+    private static final String FILES = "http://127.0.0.1:" + BackendServer.PORT + "/";
+
+    /** Adds a picture from the gallery to the screen's picture grid and waits for its upload. */
+    private static void attachPicture(BackendServer backend, Activity screen) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ViewGroup grid = screen.findViewById(R.id.rv_publish_img);
+        assertTrue(Screens.waitFor(() -> grid.getChildCount() == 1, 3000));
+        Screens.pickPicture(screen, grid.getChildAt(0).findViewById(R.id.upImg), "shot.png");
+        uploaded(backend, "/user/update_imgs");
+        assertEquals(2, grid.getChildCount());
+    }
+
+    /** Waits until the app has the answer of its upload. */
+    private static void uploaded(BackendServer backend, String path) throws InterruptedException {
+        assertTrue(Screens.waitFor(() -> Screens.called(backend, path) && ApiUtil.getClient().dispatcher().runningCallsCount() == 0, 5000));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in the seeded user, opens Mine and its settings entry, and waits for the settings to load. */

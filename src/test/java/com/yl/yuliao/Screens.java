@@ -112,6 +112,19 @@ public final class Screens {
         return false;
     }
 
+    /** Taps add, and the system picker answers with a new picture (a small PNG in the app's cache). */
+    public static java.io.File pickPicture(Activity screen, android.view.View add, String name) throws java.io.IOException {
+        java.io.File picture = new java.io.File(screen.getCacheDir(), name);
+        try (java.io.OutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(16, 16, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        add.performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        org.junit.Assert.assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        return picture;
+    }
+
     /** The shown text view under root with exactly this text, or null. */
     public static android.widget.TextView textView(android.view.View root, String text) {
         if (root == null || root.getVisibility() != android.view.View.VISIBLE) {
