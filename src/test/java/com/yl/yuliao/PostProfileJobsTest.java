@@ -212,6 +212,94 @@ public class PostProfileJobsTest {
         }
     }
 
+    /** G2 (picture, @): a post with a picked picture and an @-named friend; on its page the picture shows and the @name opens that profile. */
+    @Test
+    public void postWithPictureAndMentionOpensTheNamedProfile() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            MainActivity main = dynamicTab(backend);
+            main.findViewById(R.id.tv_release).performClick();
+            Activity publish = open(main);
+            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+            RecyclerView pictures = publish.findViewById(R.id.rv_publish_img);
+            assertTrue(Screens.waitFor(() -> pictures.getChildCount() == 1, 5000));
+            Screens.pickPicture(publish, pictures.getChildAt(0).findViewById(R.id.upImg), "sky.png");
+            assertTrue(Screens.waitFor(() -> Screens.called(backend, "/user/update_imgs") && pictures.getChildCount() == 2, 5000));
+            publish.findViewById(R.id.tv_friend).performClick();
+            Activity friends = open(publish);
+            assertTrue(Screens.waitFor(() -> Screens.shows(friends.findViewById(android.R.id.content), "甜甜"), 5000));
+            Screens.item(Screens.textView(friends.findViewById(android.R.id.content), "甜甜")).findViewById(R.id.checkbox).performClick();
+            friends.findViewById(R.id.bar_right_btn).performClick();
+            assertTrue(Screens.waitFor(() -> Screens.shows(publish.findViewById(R.id.edit), "@甜甜 "), 5000));
+            ((EditText) publish.findViewById(R.id.edit)).append("周末一起去爬山");
+            publish.findViewById(R.id.bar_right_btn).performClick();
+            assertTrue(Screens.waitFor(publish::isFinishing, 5000));
+            JsonObject smeta = com.google.gson.JsonParser.parseString(last(backend, "posts").get("smeta").getAsString()).getAsJsonObject();
+            String picture = smeta.getAsJsonObject("url").getAsJsonArray("url").get(0).getAsString();
+            assertTrue(picture, backend.state().getAsJsonObject("uploads").has(picture.replace("http://127.0.0.1:" + BackendServer.PORT + "/", "")));
+
+            assertTrue(Screens.waitFor(() -> Screens.shows(main.findViewById(R.id.rv_all), "周末一起去爬山"), 5000));
+            row(main, R.id.rv_all, 0).findViewById(R.id.constant).performClick();
+            Activity detail = open(main);
+            TextView content = detail.findViewById(R.id.tv_content);
+            assertTrue(Screens.waitFor(() -> content.getText().toString().startsWith("@甜甜 "), 5000));
+            assertEquals(View.VISIBLE, detail.findViewById(R.id.round_view).getVisibility());
+            android.text.Spanned text = (android.text.Spanned) content.getText();
+            text.getSpans(0, 4, android.text.style.ClickableSpan.class)[0].onClick(content);
+            Activity profile = open(detail);
+            assertTrue(Screens.waitFor(() -> Screens.shows(profile.findViewById(R.id.tv_author), "甜甜"), 5000));
+        }
+    }
+
+    /** H1 (photos): an anchor adds a photo to the profile, makes it the cover (first) and deletes the old one. */
+    @Test
+    public void ownPhotosAreAddedToppedAndDeleted() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            Screens.logIn(backend, "13800000003");
+            ArouteHelper.personalInfoDetail(10003).navigation();
+            Activity profile = open(null);
+            RecyclerView photos = profile.findViewById(R.id.rv_photo);
+            assertTrue(Screens.waitFor(() -> photos.getChildCount() == 2, 5000));
+            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+            Screens.pickPicture(profile, photos.getChildAt(1).findViewById(R.id.rl), "beach.png");
+            assertTrue(Screens.waitFor(() -> photos.getChildCount() == 3, 5000));
+            JsonObject added = last(backend, "photos");
+            assertEquals(10003, added.get("user_id").getAsInt());
+            assertTrue(backend.state().getAsJsonObject("uploads").has(added.get("url").getAsString().replace("http://127.0.0.1:" + BackendServer.PORT + "/", "")));
+
+            photos.getChildAt(1).findViewById(R.id.showImg).performClick();
+            Activity preview = open(profile);
+            Screens.textView(preview.findViewById(android.R.id.content), "更多").performClick();
+            View menu = Screens.waitForDialog("设置成为主播封面", View.NO_ID);
+            Screens.item(Screens.textView(menu, "设置成为主播封面")).performClick();
+            assertTrue(Screens.waitFor(preview::isFinishing, 5000));
+            assertEquals(added, backend.state().getAsJsonArray("photos").get(0));
+
+            photos.getChildAt(0).findViewById(R.id.showImg).performClick();
+            Activity again = open(profile);
+            Screens.textView(again.findViewById(android.R.id.content), "删除").performClick();
+            assertTrue(Screens.waitFor(() -> photos.getChildCount() == 2, 5000));
+            assertTrue(has(backend, "photos", "user_id", 10003, "id", added.get("id").getAsInt()));
+            assertTrue(!has(backend, "photos", "user_id", 10003, "id", 1));
+        }
+    }
+
+    /** H2 (avatar): a picture picked on the edit screen becomes the avatar, kept by the server and the app. */
+    @Test
+    public void pickedAvatarIsSaved() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            MainActivity main = start(backend);
+            mineTab(main).findViewById(R.id.tv_author).performClick();
+            Activity edit = open(main);
+            edit.findViewById(R.id.circle_view).performClick();
+            View gallery = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.photo_tv);
+            Screens.pickPicture(edit, gallery, "face.png");
+            assertTrue(Screens.waitFor(() -> !backend.user(10001).get("avatar").getAsString().isEmpty(), 5000));
+            String avatar = backend.user(10001).get("avatar").getAsString();
+            assertTrue(backend.state().getAsJsonObject("uploads").has(avatar.replace("http://127.0.0.1:" + BackendServer.PORT + "/", "")));
+            assertTrue(Screens.waitFor(() -> avatar.equals(com.yl.yuliao.user.UserInfoHelper.getLoginUserInfo(edit).getAvatar()), 5000));
+        }
+    }
+
     /** The app from its start: splash (which keeps the level tables), then phone login, then Main. */
     private static MainActivity start(BackendServer backend) throws Exception {
         Activity splash = org.robolectric.Robolectric.buildActivity(com.yl.yuliao.activity.SplashActivity.class).setup().get();

@@ -161,7 +161,7 @@ public class UploadJobsTest {
         }
     }
 
-    /** G2 (video): a picked clip goes to Qiniu while the user types; the post carries its url and shows in the feed. */
+    /** G2 (video): a picked clip goes to Qiniu while the user types; the post carries its url and cover and shows in the feed. */
     @Test
     public void postWithVideoIsPublished() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -191,6 +191,11 @@ public class UploadJobsTest {
             String key = post.get("videoUrl").getAsString().replace("http://127.0.0.1:" + BackendServer.PORT + "/", "");
             assertEquals(Etag.file(clip), backend.state().getAsJsonObject("uploads").getAsJsonObject(key).get("hash").getAsString());
             assertTrue(Screens.waitFor(() -> Screens.shows(main.findViewById(R.id.rv_all), "周末去看海"), 5000));
+            // The clip's first frame, sent as the cover, is kept as the post's thumb and shows on its card.
+            String cover = post.get("thumb").getAsString().replace("http://127.0.0.1:" + BackendServer.PORT + "/", "");
+            assertTrue(cover, cover.endsWith(".png") && backend.state().getAsJsonObject("uploads").has(cover));
+            RecyclerView feed = main.findViewById(R.id.rv_all);
+            assertTrue(Screens.waitFor(() -> ((android.widget.ImageView) feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.thumb)).getDrawable() != null, 5000));
         }
     }
 

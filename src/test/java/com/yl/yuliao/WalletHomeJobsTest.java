@@ -324,6 +324,44 @@ public class WalletHomeJobsTest {
         }
     }
 
+    /** H11 (beginner): within three days of registering, the offer on Main orders the beginner card at its 9.9. */
+    @Test
+    public void beginnerOfferIsOrderedAtItsOwnPrice() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            backend.user(10001).addProperty("create_time", System.currentTimeMillis() / 1000 - 3600);
+            MainActivity main = (MainActivity) Screens.launch(Screens.logIn(backend, "13800000001"));
+            org.robolectric.shadows.ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(main.getSystemService(android.content.Context.WINDOW_SERVICE));
+            assertTrue(Screens.waitFor(() -> windows.getViews().stream().anyMatch(v -> v instanceof com.yl.yuliao.widget.VipView), 5000));
+            windows.getViews().stream().filter(v -> v instanceof com.yl.yuliao.widget.VipView).findFirst().get().findViewById(R.id.ll_all).performClick();
+            Activity offer = Screens.launch(Screens.waitForNextActivity(main, 5000));
+            assertTrue(Screens.waitFor(() -> Screens.shows(content(offer), "新人专享"), 5000));
+            offer.findViewById(R.id.ll_open).performClick();
+            assertTrue(Screens.waitFor(() -> payDialog() != null, 5000));
+            assertTrue(Screens.shows(payDialog().findViewById(R.id.tv_money), "9.9"));
+            JsonObject order = backend.state().getAsJsonArray("orders").get(0).getAsJsonObject();
+            assertEquals(9.9, order.get("money").getAsDouble(), 0.001);
+            assertFalse(order.get("paid").getAsBoolean());
+        }
+    }
+
+    /** B1 (player): a home feed card opens its video in the player, where a like is counted. */
+    @Test
+    public void homeFeedCardOpensThePlayerWhereALikeCounts() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            MainActivity main = (MainActivity) Screens.launch(Screens.logIn(backend, "13800000001"));
+            main.findViewById(R.id.tab_home).performClick();
+            assertTrue(Screens.waitFor(() -> row(main, R.id.rv_support_video, "晚星") != null, 5000));
+            row(main, R.id.rv_support_video, "晚星").findViewById(R.id.constant).performClick();
+            Activity player = Screens.launch(Screens.waitForNextActivity(main, 5000));
+            assertTrue(Screens.waitFor(() -> Screens.shows(content(player), "睡前故事：小王子（上）"), 5000));
+            assertTrue(Screens.shows(content(player), "晚星"));
+            player.findViewById(R.id.iv_love).performClick();
+            assertTrue(Screens.waitFor(() -> "1".equals(text(player, R.id.tv_love_count)), 5000));
+            assertEquals(1, backend.state().getAsJsonArray("video_thumbs").size());
+            assertEquals(1, backend.state().getAsJsonArray("videos").get(2).getAsJsonObject().get("thumb_times").getAsInt());
+        }
+    }
+
     // --- what a user's hands and eyes do on these screens ---
 
     /** Logs in as 小语 and taps a link on the Mine tab. */
