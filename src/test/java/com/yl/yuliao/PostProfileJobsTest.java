@@ -254,6 +254,8 @@ public class PostProfileJobsTest {
     @Test
     public void ownPhotosAreAddedToppedAndDeleted() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
+            Activity splash = org.robolectric.Robolectric.buildActivity(com.yl.yuliao.activity.SplashActivity.class).setup().get();
+            assertNotNull(Screens.waitForNextActivity(splash, 8000));
             Screens.logIn(backend, "13800000003");
             ArouteHelper.personalInfoDetail(10003).navigation();
             Activity profile = open(null);
