@@ -96,7 +96,7 @@ final class UploadApi {
             video.addProperty("video_url", uploaded(state, request, me));
             video.addProperty("id", Data.nextId(state, "videos"));
             video.addProperty("user_id", Data.id(me));
-            video.addProperty("thumb", "");
+            video.addProperty("thumb", request.get("thumb").isEmpty() ? "" : storeImage(server, me, request.get("thumb")));
             video.addProperty("descript", request.get("descript"));
             video.addProperty("thumb_times", 0);
             video.addProperty("create_time", Data.nowSeconds());

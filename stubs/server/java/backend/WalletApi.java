@@ -202,8 +202,7 @@ final class WalletApi {
         server.on("/member_card/buy_member_card", request -> {
             JsonObject me = Data.me(request);
             JsonObject beginner = Data.byId(state, "beginner_cards", request.getInt("id"));
-            if (beginner != null && Data.byId(state, "member_cards", request.getInt("id")) == null
-                    && Data.intOf(me, "create_time") * 1000L + 3 * DAY_MILLIS > System.currentTimeMillis()) {
+            if (beginner != null && Data.intOf(me, "create_time") * 1000L + 3 * DAY_MILLIS > System.currentTimeMillis()) {
                 return memberOrder(state, request, beginner, "beginner", Data.id(me));
             }
             return memberOrder(state, request, card(state, request), "member", Data.id(me));

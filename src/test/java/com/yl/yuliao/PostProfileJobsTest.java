@@ -238,10 +238,10 @@ public class PostProfileJobsTest {
             assertTrue(picture, backend.state().getAsJsonObject("uploads").has(picture.replace("http://127.0.0.1:" + BackendServer.PORT + "/", "")));
 
             assertTrue(Screens.waitFor(() -> Screens.shows(main.findViewById(R.id.rv_all), "周末一起去爬山"), 5000));
-            row(main, R.id.rv_all, 0).findViewById(R.id.constant).performClick();
+            Screens.item(withText(main.findViewById(R.id.rv_all), "周末一起去爬山")).findViewById(R.id.constant).performClick();
             Activity detail = open(main);
             TextView content = detail.findViewById(R.id.tv_content);
-            assertTrue(Screens.waitFor(() -> content.getText().toString().startsWith("@甜甜 "), 5000));
+            assertTrue(content.getText().toString(), Screens.waitFor(() -> content.getText().toString().startsWith("@甜甜 "), 5000));
             assertEquals(View.VISIBLE, detail.findViewById(R.id.round_view).getVisibility());
             android.text.Spanned text = (android.text.Spanned) content.getText();
             text.getSpans(0, 4, android.text.style.ClickableSpan.class)[0].onClick(content);

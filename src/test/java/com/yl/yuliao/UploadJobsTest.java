@@ -128,7 +128,7 @@ public class UploadJobsTest {
         }
     }
 
-    /** H4: from the profile's video tab, pick a clip, title it, upload: it shows in the video tab. */
+    /** H4: from the profile's video tab, pick a clip, title it, upload: it shows in the video tab with its cover. */
     @Test
     public void pickedVideoIsUploadedAndShowsInTheProfile() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -158,6 +158,9 @@ public class UploadJobsTest {
             assertEquals("\\u6d77\\u8fb9\\u65e5\\u843d", published.get("descript").getAsString());
             String key = published.get("video_url").getAsString().replace("http://127.0.0.1:" + BackendServer.PORT + "/", "");
             assertEquals(Etag.file(clip), backend.state().getAsJsonObject("uploads").getAsJsonObject(key).get("hash").getAsString());
+            // Its first frame, sent as the cover, is kept as the video's thumb.
+            assertTrue(backend.state().getAsJsonObject("uploads").has(published.get("thumb").getAsString().replace("http://127.0.0.1:" + BackendServer.PORT + "/", "")));
+            assertTrue(Screens.waitFor(() -> ((android.widget.ImageView) videos.getChildAt(1).findViewById(R.id.iv_thumb)).getDrawable() != null, 5000));
         }
     }
 
@@ -194,8 +197,8 @@ public class UploadJobsTest {
             // The clip's first frame, sent as the cover, is kept as the post's thumb and shows on its card.
             String cover = post.get("thumb").getAsString().replace("http://127.0.0.1:" + BackendServer.PORT + "/", "");
             assertTrue(cover, cover.endsWith(".png") && backend.state().getAsJsonObject("uploads").has(cover));
-            RecyclerView feed = main.findViewById(R.id.rv_all);
-            assertTrue(Screens.waitFor(() -> ((android.widget.ImageView) feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.thumb)).getDrawable() != null, 5000));
+            android.widget.ImageView card = Screens.item(Screens.textView(main.findViewById(R.id.rv_all), "周末去看海")).findViewById(R.id.thumb);
+            assertTrue(Screens.waitFor(() -> card.getDrawable() != null, 5000));
         }
     }
 
