@@ -3,7 +3,9 @@ package com.yl.yuliao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +18,13 @@ import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.yl.yuliao.activity.MainActivity;
 import com.yl.yuliao.aroute.ArouteHelper;
+import com.yl.yuliao.user.UserInfoHelper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The posts and profile jobs (G1-G3, H1, H2, H9, H10), run through the app's screens. */
@@ -219,7 +223,7 @@ public class PostProfileJobsTest {
             MainActivity main = dynamicTab(backend);
             main.findViewById(R.id.tv_release).performClick();
             Activity publish = open(main);
-            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
             RecyclerView pictures = publish.findViewById(R.id.rv_publish_img);
             assertTrue(Screens.waitFor(() -> pictures.getChildCount() == 1, 5000));
             Screens.pickPicture(publish, pictures.getChildAt(0).findViewById(R.id.upImg), "sky.png");
@@ -235,7 +239,7 @@ public class PostProfileJobsTest {
             assertTrue(Screens.waitFor(publish::isFinishing, 5000));
             JsonObject smeta = com.google.gson.JsonParser.parseString(last(backend, "posts").get("smeta").getAsString()).getAsJsonObject();
             String picture = smeta.getAsJsonObject("url").getAsJsonArray("url").get(0).getAsString();
-            assertTrue(picture, backend.state().getAsJsonObject("uploads").has(picture.replace("http://127.0.0.1:" + BackendServer.PORT + "/", "")));
+            assertTrue(picture, backend.state().getAsJsonObject("uploads").has(picture.replace(FILES, "")));
 
             assertTrue(Screens.waitFor(() -> Screens.shows(main.findViewById(R.id.rv_all), "周末一起去爬山"), 5000));
             Screens.item(withText(main.findViewById(R.id.rv_all), "周末一起去爬山")).findViewById(R.id.constant).performClick();
@@ -261,12 +265,12 @@ public class PostProfileJobsTest {
             Activity profile = open(null);
             RecyclerView photos = profile.findViewById(R.id.rv_photo);
             assertTrue(Screens.waitFor(() -> photos.getChildCount() == 2, 5000));
-            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
             Screens.pickPicture(profile, photos.getChildAt(1).findViewById(R.id.rl), "beach.png");
             assertTrue(Screens.waitFor(() -> photos.getChildCount() == 3, 5000));
             JsonObject added = last(backend, "photos");
             assertEquals(10003, added.get("user_id").getAsInt());
-            assertTrue(backend.state().getAsJsonObject("uploads").has(added.get("url").getAsString().replace("http://127.0.0.1:" + BackendServer.PORT + "/", "")));
+            assertTrue(backend.state().getAsJsonObject("uploads").has(added.get("url").getAsString().replace(FILES, "")));
 
             photos.getChildAt(1).findViewById(R.id.showImg).performClick();
             Activity preview = open(profile);
@@ -293,14 +297,16 @@ public class PostProfileJobsTest {
             mineTab(main).findViewById(R.id.tv_author).performClick();
             Activity edit = open(main);
             edit.findViewById(R.id.circle_view).performClick();
-            View gallery = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.photo_tv);
+            View gallery = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.photo_tv);
             Screens.pickPicture(edit, gallery, "face.png");
             assertTrue(Screens.waitFor(() -> !backend.user(10001).get("avatar").getAsString().isEmpty(), 5000));
             String avatar = backend.user(10001).get("avatar").getAsString();
-            assertTrue(backend.state().getAsJsonObject("uploads").has(avatar.replace("http://127.0.0.1:" + BackendServer.PORT + "/", "")));
-            assertTrue(Screens.waitFor(() -> avatar.equals(com.yl.yuliao.user.UserInfoHelper.getLoginUserInfo(edit).getAvatar()), 5000));
+            assertTrue(backend.state().getAsJsonObject("uploads").has(avatar.replace(FILES, "")));
+            assertTrue(Screens.waitFor(() -> avatar.equals(UserInfoHelper.getLoginUserInfo(edit).getAvatar()), 5000));
         }
     }
+
+    private static final String FILES = "http://127.0.0.1:" + BackendServer.PORT + "/";
 
     /** The app from its start: splash (which keeps the level tables), then phone login, then Main. */
     private static MainActivity start(BackendServer backend) throws Exception {
