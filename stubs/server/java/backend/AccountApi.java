@@ -204,6 +204,7 @@ final class AccountApi {
         user.addProperty("user_nicename", "用户" + mobile.substring(7));
         user.addProperty("im_token", id + ":" + UUID.randomUUID());
         user.addProperty("session_id", "");
+        user.addProperty("create_time", Data.nowSeconds());
         state.getAsJsonArray("users").add(user);
         return user;
     }
