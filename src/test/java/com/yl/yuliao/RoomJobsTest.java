@@ -48,7 +48,7 @@ public class RoomJobsTest {
     /** The rooms tab, opened from Main as the user does. */
     private MainActivity roomsTab(BackendServer backend, String mobile) throws Exception {
         MainActivity main = (MainActivity) Screens.launch(Screens.logIn(backend, mobile));
-        main.findViewById(R.id.tab_talk).performClick();
+        main.findViewById(R.id.tab_live).performClick();
         return main;
     }
 
@@ -165,6 +165,20 @@ public class RoomJobsTest {
             room.findViewById(R.id.iv_room_more).performClick();
             inLatestDialog(R.id.tv_exit_room).performClick();
             assertTrue(Screens.waitFor(() -> room.isFinishing() && !backend.state().getAsJsonObject("room_presence").has("10001"), 5000));
+        }
+    }
+
+    /** D1: the back key leaves the room open behind Main; tapping that room again returns to the same room. */
+    @Test
+    public void backKeepsTheRoomAndItsCardReturnsToIt() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            LiveRoomActivity room = enter(backend, "13800000001", "甜甜的交友小屋");
+            assertTrue(Screens.waitFor(() -> Screens.shows(room.findViewById(android.R.id.content), "1 号位"), 5000));
+            room.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            MainActivity main = (MainActivity) opened(room, MainActivity.class);
+            tappable(main.findViewById(android.R.id.content), "甜甜的交友小屋").performClick();
+            assertTrue(room == opened(main, LiveRoomActivity.class) && !room.isFinishing());
+            assertEquals(1, backend.state().getAsJsonObject("room_presence").get("10001").getAsInt());
         }
     }
 
@@ -302,6 +316,23 @@ public class RoomJobsTest {
             item.findViewById(R.id.iv_fav).performClick();
             assertTrue(Screens.waitFor(() -> Screens.shows(list, "2人祝福"), 5000));
             assertTrue(backend.state().getAsJsonArray("cp_gifts").get(0).getAsJsonObject().getAsJsonArray("thumbs").contains(new com.google.gson.JsonPrimitive(10001)));
+        }
+    }
+
+    /** C6: the top confession's avatars open the giver's profile. */
+    @Test
+    public void topConfessionAvatarOpensProfile() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            JsonObject confession = backend.state().getAsJsonArray("cp_gifts").get(0).getAsJsonObject();
+            confession.addProperty("count", 500); // 500 sports cars, given just now: the wall's top
+            confession.addProperty("create_time", System.currentTimeMillis());
+            Screens.bindServices();
+            Screens.waitForNextActivity(org.robolectric.Robolectric.buildActivity(com.yl.yuliao.activity.SplashActivity.class).setup().get(), 8000);
+            Activity wall = shortcut(backend, R.id.ll_confession);
+            assertTrue(Screens.waitFor(() -> wall.findViewById(R.id.iv_left_avatar).isShown(), 5000));
+            wall.findViewById(R.id.iv_left_avatar).performClick();
+            Activity profile = opened(wall, com.yl.yuliao.activity.mine.PersonalInfoDetailActivity.class);
+            assertTrue(Screens.waitFor(() -> Screens.shows(profile.findViewById(android.R.id.content), "夏天的风"), 5000));
         }
     }
 

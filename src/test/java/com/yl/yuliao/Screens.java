@@ -166,10 +166,26 @@ public final class Screens {
         return found[0];
     }
 
-    /** Opens the screen that an intent names, as the system would. */
+    /** The screens that launch opened, of this test's app. */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPEN = new java.util.ArrayList<>();
+
+    /**
+     * Opens the screen that an intent names, as the system would: a singleTask or singleInstance
+     * screen that is already open gets the intent (onNewIntent) and comes to the front instead.
+     */
     @SuppressWarnings("unchecked")
     public static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        OPEN.removeIf(c -> c.get().getApplication() != app || c.get().isFinishing() || c.get().isDestroyed());
+        android.content.pm.ActivityInfo info = intent.resolveActivityInfo(app.getPackageManager(), 0);
+        for (org.robolectric.android.controller.ActivityController<?> open : OPEN) {
+            if (open.get().getClass() == type && info != null && info.launchMode >= android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+                return open.pause().newIntent(intent).resume().get();
+            }
+        }
+        org.robolectric.android.controller.ActivityController<? extends Activity> created = Robolectric.buildActivity(type, intent).setup();
+        OPEN.add(created);
+        return created.get();
     }
 }

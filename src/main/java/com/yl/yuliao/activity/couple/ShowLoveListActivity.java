@@ -244,10 +244,10 @@ public class ShowLoveListActivity extends BaseActivity {
     @Override
     protected void initEvent() {
         mBinding.ivLeftAvatar.setOnClickListener(v -> {
-            ArouteHelper.personalInfoDetail(topBean.getUser_id());
+            ArouteHelper.personalInfoDetail(topBean.getUser_id()).navigation();
         });
         mBinding.ivRightAvatar.setOnClickListener(v -> {
-            ArouteHelper.personalInfoDetail(topBean.getTarget_user_id());
+            ArouteHelper.personalInfoDetail(topBean.getTarget_user_id()).navigation();
         });
 
 
