@@ -55,6 +55,29 @@ public class SplashTest {
         }
     }
 
+    /** I7: the forced update asks through Splash for the right to install, and installs once it is given. */
+    @Test
+    public void forcedUpdateInstallsOnceInstallsAreAllowed() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            byte[] apk = "the new version".getBytes();
+            backend.serveFile("/files/yuliao.apk", apk);
+            com.google.gson.JsonObject version = backend.state().getAsJsonObject("answers").getAsJsonObject("/get_version");
+            version.addProperty("min_version", 5);
+            version.addProperty("md5", String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(apk))));
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            Screens.waitForDialog("您当前的版本太低", android.R.id.button1).findViewById(android.R.id.button1).performClick();
+            Screens.waitForDialog("需要打开允许来自此来源", android.R.id.button1).findViewById(android.R.id.button1).performClick();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Intent settings = org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity();
+            assertEquals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+            org.robolectric.Shadows.shadowOf(splash.getPackageManager()).setCanRequestPackageInstalls(true);
+            org.robolectric.Shadows.shadowOf(splash).receiveResult(settings, android.app.Activity.RESULT_OK, null);
+            Intent install = org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity();
+            assertNotNull("the installer opens", install);
+            assertEquals("application/vnd.android.package-archive", install.getType());
+        }
+    }
+
     @Test
     public void withoutServerSplashShowsTheErrorAndStillOpensLogin() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

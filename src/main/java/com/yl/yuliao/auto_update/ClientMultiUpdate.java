@@ -320,7 +320,7 @@ public class ClientMultiUpdate {
     /**
      * 打开安装包权限设置页面
      */
-    private void toInstallPermissionSettingIntent() {
+    protected void toInstallPermissionSettingIntent() {
         Uri packageURI = Uri.parse("package:" + mContext.getPackageName());
         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
         mContext.startActivityForResult(intent, INSTALL_PERMISS_CODE);

@@ -9,9 +9,11 @@ import com.yl.yuliao.auto_update.ClientMultiUpdate;
  * UpdateSoftwareListener.
  */
 public class ClientMultiUpdateOne extends ClientMultiUpdate {
+    private final UpdateSoftwareListener listener;
 
     public ClientMultiUpdateOne(Activity context, final UpdateSoftwareListener listener) {
         super(context);
+        this.listener = listener;
         setUpdateListener(new UpdateListener() {
             @Override
             public void skip() {
@@ -32,6 +34,12 @@ public class ClientMultiUpdateOne extends ClientMultiUpdate {
 
     public void StartUpdate(String local, String server, String url, String md5, boolean ifForce) {
         StartUpdate(local, server, url, "", md5, ifForce);
+    }
+
+    /** The screen opens the settings page and calls requestInstallApk() on its return. */
+    @Override
+    protected void toInstallPermissionSettingIntent() {
+        listener.requestInstallPermission();
     }
 
     public void requestInstallApk() {
