@@ -1,7 +1,9 @@
 package com.yl.yuliao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -52,6 +54,17 @@ public class LoginTest {
             assertEquals("小语", saved.getUser_nicename());
             assertEquals(saved.getSession_id(), ApiUtil.getSessionId());
         }
+    }
+
+    /** The WeChat and QQ login buttons show, each in its own colour. */
+    @Test
+    public void thirdPartyLoginButtonsShow() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        android.widget.ImageView weChat = login.findViewById(R.id.iv_we_chat);
+        android.widget.ImageView qq = login.findViewById(R.id.iv_qq);
+        assertTrue(weChat.isShown() && weChat.getDrawable() != null && qq.isShown() && qq.getDrawable() != null);
+        assertNotEquals(((android.graphics.drawable.GradientDrawable) weChat.getDrawable()).getColor().getDefaultColor(),
+                ((android.graphics.drawable.GradientDrawable) qq.getDrawable()).getColor().getDefaultColor());
     }
 
     @Test
