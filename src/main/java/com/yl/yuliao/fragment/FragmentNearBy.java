@@ -367,8 +367,9 @@ public class FragmentNearBy extends BaseFragment {
                     filtersAdapter.notifyDataSetChanged();
                     if (isShowDialog) {
                         // The current filter string is put back into the adapter after the list is
-                        // replaced, so earlier choices stay selected when the dialog opens.
-                        filtersAdapter.setFilters(filters);
+                        // replaced, so earlier choices stay selected when the dialog opens; it goes
+                        // back with the trailing "&" that getFilters cut.
+                        filtersAdapter.setFilters(filters.isEmpty() ? filters : filters + "&");
                         nearAnchorFiltersDialog.showDialog();
                     }
                 } else {

@@ -629,7 +629,8 @@ public class GroupGiftDialog extends DialogFragment {
         });
         binding.tvChooseUser.setOnClickListener((view) -> {
             // Opens the full member list, passing the user's role so that screen can apply the
-            // same permission limits.
+            // same permission limits. The sheet closes: the chosen member's event shows it again.
+            dismiss();
             ArouteHelper.goAllMember(unique_id, power, 0).navigation();
         });
 
