@@ -178,6 +178,7 @@ public class RoomJobsTest {
             MainActivity main = (MainActivity) opened(room, MainActivity.class);
             tappable(main.findViewById(android.R.id.content), "甜甜的交友小屋").performClick();
             assertTrue(room == opened(main, LiveRoomActivity.class) && !room.isFinishing());
+            Screens.waitFor(() -> false, 1000); // the room, back in front, reloads its details
             assertEquals(1, backend.state().getAsJsonObject("room_presence").get("10001").getAsInt());
         }
     }
