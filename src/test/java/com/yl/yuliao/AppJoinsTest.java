@@ -13,7 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendServer;
+import com.umeng.commonsdk.UMConfigure;
 import com.yl.yuliao.activity.MainActivity;
+import com.yl.yuliao.activity.SplashActivity;
 import com.yl.yuliao.activity.broadcast.BroadcastSameCityActivity;
 import com.yl.yuliao.activity.chatroom.AllGroupMemberActivity;
 import com.yl.yuliao.activity.mine.EditPersonalInfoActivity;
@@ -27,6 +29,7 @@ import java.util.stream.Collectors;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -145,5 +148,15 @@ public class AppJoinsTest {
     private static View sheet(Activity chat) {
         DialogFragment sheet = (DialogFragment) ((androidx.fragment.app.FragmentActivity) chat).getSupportFragmentManager().findFragmentByTag("tag");
         return sheet == null || sheet.getDialog() == null || !sheet.getDialog().isShowing() ? null : sheet.getDialog().getWindow().getDecorView();
+    }
+
+    /** I8: the app starts Umeng with its settings, so the screens' events are counted. */
+    @Test
+    public void appStartsUmeng() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            assertEquals("com.yl.yuliao.activity.login.LoginActivity", Screens.waitForNextActivity(splash, 8000).getComponent().getClassName());
+            assertTrue(UMConfigure.getInitStatus());
+        }
     }
 }

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.Consts;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
+import com.umeng.commonsdk.UMConfigure;
 import com.yl.yuliao.R;
 import com.yl.yuliao.bean.PersonalInfoBean;
 import com.yl.yuliao.bean.im_group.GroupBean;
@@ -69,6 +70,8 @@ public class AppClient extends Application {
         registerRoutes();
         ARouter.init(this);
         startIm();
+        UMConfigure.preInit(this, getString(R.string.umeng_app_key), getChannelName(this));
+        UMConfigure.init(this, getString(R.string.umeng_app_key), getChannelName(this), UMConfigure.DEVICE_TYPE_PHONE, null);
     }
 
     /**
