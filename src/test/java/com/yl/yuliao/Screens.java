@@ -73,6 +73,13 @@ public final class Screens {
 
     /** Logs in on the phone-and-code screen as a user does; returns the screen that opens next. */
     public static Intent logIn(BackendServer backend, String mobile) throws Exception {
+        // Another user logs in after the last one logged out, which closes Main (SystemActivity).
+        for (org.robolectric.android.controller.ActivityController<?> open : OPEN) {
+            if (open.get() instanceof com.yl.yuliao.activity.MainActivity && !open.get().isDestroyed()) {
+                open.get().finish();
+                open.pause().stop().destroy();
+            }
+        }
         Activity password = Robolectric.buildActivity(com.yl.yuliao.activity.login.PassWordActivity.class).setup().get();
         ((EditText) password.findViewById(R.id.edit)).setText(mobile);
         password.findViewById(R.id.tv_get_code).performClick();
