@@ -51,7 +51,8 @@ public class GroupJobsTest {
             assertTrue(Screens.waitFor(() -> Screens.textView(content(chat), "甜甜") != null, 5000));
             Screens.textView(content(chat), "甜甜").performClick();
             View dialog = Screens.waitForDialog("么么哒", R.id.tv_give_gift);
-            assertTrue(Screens.waitFor(() -> Screens.shows(dialog.findViewById(R.id.tv_diamond_num), "50"), 5000));
+            assertTrue(Screens.waitFor(() -> Screens.shows(dialog.findViewById(R.id.tv_diamond_num), "50")
+                    && Screens.shows(dialog.findViewById(R.id.tv_username), "甜甜"), 5000));
             Screens.item(Screens.textView(dialog, "么么哒")).performClick();
             dialog.findViewById(R.id.tv_give_gift).performClick();
             assertTrue(Screens.waitFor(() -> Screens.shows(content(chat), "您给甜甜送出了1个么么哒"), 5000));
