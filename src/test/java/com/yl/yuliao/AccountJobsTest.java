@@ -95,8 +95,7 @@ public class AccountJobsTest {
             item(ages, R.id.dialog_rv, "95后").performClick();
             info.findViewById(R.id.btn_confirm).performClick();
 
-            Intent main = Screens.waitForNextActivity(info, 5000);
-            assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+            Screens.opened(info, MainActivity.class);
             JsonObject user = userByMobile(backend, "13900000077");
             assertEquals("晚风", user.get("user_nicename").getAsString());
             assertEquals(1, user.get("sex").getAsInt());
