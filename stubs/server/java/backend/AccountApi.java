@@ -39,12 +39,7 @@ final class AccountApi {
             String session = UUID.randomUUID().toString().replace("-", "");
             state.getAsJsonObject("sessions").addProperty(session, user.get("id").getAsInt());
             user.addProperty("session_id", session);
-            JsonObject answer = new JsonObject();
-            answer.add("info", user.deepCopy());
-            answer.addProperty("is_first_login", first);
-            answer.addProperty("need_bind_mobile", false);
-            answer.add("equips", user.has("equips") ? user.get("equips") : new com.google.gson.JsonArray());
-            return answer;
+            return loginAnswer(user, first);
         });
         // Settings › 绑定手机: the logged-in user's mobile becomes the one the code was sent to.
         server.onWhole("/user/bind_mobile_ex", request -> {
@@ -56,11 +51,7 @@ final class AccountApi {
             }
             checkCode(state, mobile, request.get("authcode"));
             me.addProperty("mobile", mobile);
-            JsonObject answer = new JsonObject();
-            answer.add("info", me.deepCopy());
-            answer.addProperty("is_first_login", false);
-            answer.add("equips", me.has("equips") ? me.get("equips") : new com.google.gson.JsonArray());
-            return answer;
+            return loginAnswer(me, false);
         });
         server.on("/user/logout", request -> {
             state.getAsJsonObject("sessions").remove(request.get("session_id"));
@@ -138,6 +129,16 @@ final class AccountApi {
             me.addProperty("has_password", true);
             return null;
         });
+    }
+
+    /** A login's answer (LoginInfoBean): the user, whether it is new, and the user's equipment. */
+    private static JsonObject loginAnswer(JsonObject user, boolean first) {
+        JsonObject answer = new JsonObject();
+        answer.add("info", user.deepCopy());
+        answer.addProperty("is_first_login", first);
+        answer.addProperty("need_bind_mobile", false);
+        answer.add("equips", user.has("equips") ? user.get("equips") : new com.google.gson.JsonArray());
+        return answer;
     }
 
     /** The code last sent to the mobile; it is used up only by a right entry. */

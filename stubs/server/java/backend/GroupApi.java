@@ -270,25 +270,8 @@ final class GroupApi {
             if (mine == null || disbanned(mine)) {
                 throw new BackendServer.Refused("您被禁言中，无法赠送礼物");
             }
-            if (request.getInt("from_source") == 1) {
-                List<JsonObject> held = Data.where(state, "gift_bag", b -> Data.intOf(b, "user_id") == Data.id(me) && Data.intOf(b, "gift_id") == Data.id(gift));
-                if (held.isEmpty() || Data.intOf(held.get(0), "count") < count) {
-                    throw new BackendServer.Refused("背包礼物数量不足");
-                }
-                held.get(0).addProperty("count", Data.intOf(held.get(0), "count") - count);
-            } else {
-                LiveRoomExtrasApi.pay(state, Data.id(me), Data.intOf(gift, "demond") * count, Data.intOf(gift, "gold") * count);
-            }
-            JsonObject log = new JsonObject();
-            log.addProperty("id", Data.nextId(state, "gift_logs"));
-            log.addProperty("user_id", Data.id(me));
-            log.addProperty("target_id", request.getInt("target_id"));
-            log.addProperty("gift_id", Data.id(gift));
-            log.addProperty("count", count);
-            log.addProperty("value", Data.intOf(gift, "heart") * count);
-            log.addProperty("unique_id", Data.str(group, "unique_id"));
-            log.addProperty("create_time", Data.nowSeconds());
-            state.getAsJsonArray("gift_logs").add(log);
+            LiveRoomExtrasApi.payGift(state, request, Data.id(me), gift, count);
+            LiveRoomExtrasApi.logGift(state, Data.id(me), request.getInt("target_id"), gift, count).addProperty("unique_id", Data.str(group, "unique_id"));
             JsonObject info = Data.brief(gift, "title", "icon", "effect");
             info.addProperty("target_id", request.getInt("target_id"));
             return info;

@@ -104,30 +104,12 @@ final class LiveRoomExtrasApi {
             if (targets.isEmpty() || count <= 0) {
                 throw new BackendServer.Refused("请选择要赠送的人");
             }
-            int total = count * targets.size();
-            if (request.getInt("from_source") == 1) {
-                List<JsonObject> held = Data.where(state, "gift_bag", b -> Data.intOf(b, "user_id") == Data.id(me) && Data.intOf(b, "gift_id") == Data.id(gift));
-                if (held.isEmpty() || Data.intOf(held.get(0), "count") < total) {
-                    throw new BackendServer.Refused("背包礼物数量不足");
-                }
-                held.get(0).addProperty("count", Data.intOf(held.get(0), "count") - total);
-            } else {
-                pay(state, Data.id(me), Data.intOf(gift, "demond") * total, Data.intOf(gift, "gold") * total);
-            }
+            payGift(state, request, Data.id(me), gift, count * targets.size());
             JsonObject room = currentRoom(state, Data.id(me));
             int heart = Data.intOf(gift, "heart") * count;
             JsonArray details = new JsonArray();
             for (JsonObject target : targets) {
-                JsonObject log = new JsonObject();
-                log.addProperty("id", Data.nextId(state, "gift_logs"));
-                log.addProperty("user_id", Data.id(me));
-                log.addProperty("target_id", Data.id(target));
-                log.addProperty("gift_id", Data.id(gift));
-                log.addProperty("count", count);
-                log.addProperty("value", heart);
-                log.addProperty("room_id", room == null ? 0 : Data.id(room));
-                log.addProperty("create_time", Data.nowSeconds());
-                state.getAsJsonArray("gift_logs").add(log);
+                logGift(state, Data.id(me), Data.id(target), gift, count).addProperty("room_id", room == null ? 0 : Data.id(room));
                 if (room != null) {
                     room.addProperty("heats", Data.intOf(room, "heats") + heart);
                     for (JsonObject seat : Data.list(LiveRoomApi.seatsOf(room), "seats")) {
@@ -483,6 +465,33 @@ final class LiveRoomExtrasApi {
             throw new BackendServer.Refused("没有权限");
         }
         return room;
+    }
+
+    /** A gift of count: taken from the user's gift bag (from_source 1) or paid from the wallet. */
+    static void payGift(JsonObject state, BackendServer.Request request, int userId, JsonObject gift, int count) {
+        if (request.getInt("from_source") == 1) {
+            List<JsonObject> held = Data.where(state, "gift_bag", b -> Data.intOf(b, "user_id") == userId && Data.intOf(b, "gift_id") == Data.id(gift));
+            if (held.isEmpty() || Data.intOf(held.get(0), "count") < count) {
+                throw new BackendServer.Refused("背包礼物数量不足");
+            }
+            held.get(0).addProperty("count", Data.intOf(held.get(0), "count") - count);
+        } else {
+            pay(state, userId, Data.intOf(gift, "demond") * count, Data.intOf(gift, "gold") * count);
+        }
+    }
+
+    /** Keeps a given gift in the gift logs (its value is the gift's heat); the caller adds where it was given. */
+    static JsonObject logGift(JsonObject state, int userId, int targetId, JsonObject gift, int count) {
+        JsonObject log = new JsonObject();
+        log.addProperty("id", Data.nextId(state, "gift_logs"));
+        log.addProperty("user_id", userId);
+        log.addProperty("target_id", targetId);
+        log.addProperty("gift_id", Data.id(gift));
+        log.addProperty("count", count);
+        log.addProperty("value", Data.intOf(gift, "heart") * count);
+        log.addProperty("create_time", Data.nowSeconds());
+        state.getAsJsonArray("gift_logs").add(log);
+        return log;
     }
 
     /** Takes diamonds and gold from the wallet, or refuses when it falls short. */

@@ -175,25 +175,8 @@ final class MessageApi {
             if (gift == null || target == null || count <= 0) {
                 throw new BackendServer.Refused(gift == null ? "礼物不存在" : "请选择要赠送的人");
             }
-            if (request.getInt("from_source") == 1) {
-                List<JsonObject> held = Data.where(state, "gift_bag", b -> Data.intOf(b, "user_id") == me && Data.intOf(b, "gift_id") == Data.id(gift));
-                if (held.isEmpty() || Data.intOf(held.get(0), "count") < count) {
-                    throw new BackendServer.Refused("背包礼物数量不足");
-                }
-                held.get(0).addProperty("count", Data.intOf(held.get(0), "count") - count);
-            } else {
-                LiveRoomExtrasApi.pay(state, me, Data.intOf(gift, "demond") * count, Data.intOf(gift, "gold") * count);
-            }
-            JsonObject log = new JsonObject();
-            log.addProperty("id", Data.nextId(state, "gift_logs"));
-            log.addProperty("user_id", me);
-            log.addProperty("target_id", Data.id(target));
-            log.addProperty("gift_id", Data.id(gift));
-            log.addProperty("count", count);
-            log.addProperty("value", Data.intOf(gift, "heart") * count);
-            log.addProperty("room_id", 0);
-            log.addProperty("create_time", Data.nowSeconds());
-            state.getAsJsonArray("gift_logs").add(log);
+            LiveRoomExtrasApi.payGift(state, request, me, gift, count);
+            LiveRoomExtrasApi.logGift(state, me, Data.id(target), gift, count).addProperty("room_id", 0);
             int raise = Data.intOf(gift, "demond") * count / 10;
             JsonObject intimacy = intimacy(state, me, Data.id(target));
             if (intimacy == null) {

@@ -133,14 +133,7 @@ final class RoomApi {
                 throw new BackendServer.Refused("钻石不足");
             }
             wallet.addProperty("demond", Data.intOf(wallet, "demond") - cost);
-            JsonObject log = new JsonObject();
-            log.addProperty("id", Data.nextId(state, "gift_logs"));
-            log.addProperty("user_id", Data.id(me));
-            log.addProperty("target_id", Data.id(target));
-            log.addProperty("gift_id", Data.id(gift));
-            log.addProperty("count", count);
-            log.addProperty("create_time", Data.nowSeconds());
-            state.getAsJsonArray("gift_logs").add(log);
+            JsonObject log = LiveRoomExtrasApi.logGift(state, Data.id(me), Data.id(target), gift, count);
             if (cost >= 9999) {
                 JsonObject confession = log.deepCopy();
                 confession.addProperty("id", Data.nextId(state, "cp_gifts"));

@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendServer;
 import com.umeng.commonsdk.UMConfigure;
@@ -44,27 +43,12 @@ public class AppJoinsTest {
         Screens.resetRouter();
     }
 
-    /** The home tab's nearby page, turned to as a swipe does. */
-    private static View nearby(MainActivity main) throws InterruptedException {
-        main.findViewById(R.id.tab_home).performClick();
-        assertTrue(Screens.waitFor(() -> Screens.shows(main.findViewById(android.R.id.content), "晚星"), 5000));
-        View home = main.findViewById(R.id.tv_filter);
-        while (home.findViewById(R.id.view_pager) == null) {
-            home = (View) home.getParent();
-        }
-        ViewPager pages = home.findViewById(R.id.view_pager);
-        pages.setCurrentItem(1);
-        View nearby = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView();
-        assertTrue(Screens.waitFor(() -> Screens.shows(nearby, "甜甜") && main.findViewById(R.id.tv_filter).isShown(), 5000));
-        return nearby;
-    }
-
     /** D3/G: a word of the list goes out masked: the city broadcast the server keeps has "**" for it. */
     @Test
     public void sensitiveWordsAreMasked() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
             MainActivity main = (MainActivity) Screens.launch(Screens.logIn(backend, "13800000002"));
-            nearby(main).findViewById(R.id.btn_city_broadcast).performClick();
+            Screens.nearby(main).findViewById(R.id.btn_city_broadcast).performClick();
             Activity city = Screens.opened(main, BroadcastSameCityActivity.class);
             ((EditText) city.findViewById(R.id.edt_broadcast_content)).setText("周末一起赌博");
             city.findViewById(R.id.btn_send_broadcast).performClick();
@@ -103,7 +87,7 @@ public class AppJoinsTest {
     public void nearbyFilterSubmittedAgainKeepsItsValues() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
             MainActivity main = (MainActivity) Screens.launch(Screens.logIn(backend, "13800000001"));
-            nearby(main);
+            Screens.nearby(main);
             for (int i = 0; i < 2; i++) {
                 int sent = onlineFilters(backend).size();
                 main.findViewById(R.id.tv_filter).performClick();

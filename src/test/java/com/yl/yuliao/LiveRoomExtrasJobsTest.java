@@ -8,20 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.yl.yuliao.activity.MainActivity;
-import com.yl.yuliao.activity.SplashActivity;
 import com.yl.yuliao.activity.broadcast.BroadcastAdministratorActivity;
 import com.yl.yuliao.activity.broadcast.BroadcastBlackActivity;
 import com.yl.yuliao.activity.broadcast.BroadcastOnLineUserActivity;
@@ -34,11 +29,9 @@ import com.yl.yuliao.aroute.ArouteHelper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The live room's extra jobs: user card, online users, gifts, expressions, red packets, owner menu, ranking, city broadcast. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +50,7 @@ public class LiveRoomExtrasJobsTest {
     @Test
     public void userCardFollowsAndAsksFriendship() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
-            LiveRoomActivity room = enter(backend, "13800000001", "晚星电台");
+            LiveRoomActivity room = Screens.enterRoom(backend, "13800000001", "晚星电台");
             room.findViewById(R.id.seat_house_owner).performClick();
             View card = Screens.waitForDialog("晚星", View.NO_ID);
             card.findViewById(R.id.tv_attention).performClick();
@@ -75,7 +68,7 @@ public class LiveRoomExtrasJobsTest {
     @Test
     public void onlineUsersListTheRoom() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
-            LiveRoomActivity room = enter(backend, "13800000001", "甜甜的交友小屋");
+            LiveRoomActivity room = Screens.enterRoom(backend, "13800000001", "甜甜的交友小屋");
             room.findViewById(R.id.tv_room_count).performClick();
             Activity online = Screens.opened(room, BroadcastOnLineUserActivity.class);
             assertTrue(Screens.waitFor(() -> Screens.shows(online.findViewById(android.R.id.content), "小语"), 5000));
@@ -86,7 +79,7 @@ public class LiveRoomExtrasJobsTest {
     @Test
     public void giftLowersWalletAndRaisesRoom() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
-            LiveRoomActivity room = enter(backend, "13800000002", "甜甜的交友小屋");
+            LiveRoomActivity room = Screens.enterRoom(backend, "13800000002", "甜甜的交友小屋");
             giveGift(room, "么么哒", "860");
             assertTrue(Screens.waitFor(() -> demond(backend, 10002) == 850, 5000));
             JsonObject theRoom = backend.state().getAsJsonArray("rooms").get(0).getAsJsonObject();
@@ -99,7 +92,7 @@ public class LiveRoomExtrasJobsTest {
     @Test
     public void giftBeyondWalletIsRefused() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
-            LiveRoomActivity room = enter(backend, "13800000001", "甜甜的交友小屋");
+            LiveRoomActivity room = Screens.enterRoom(backend, "13800000001", "甜甜的交友小屋");
             giveGift(room, "跑车", "50");
             Screens.waitForDialog("钻石不足", View.NO_ID);
             assertEquals(50, demond(backend, 10001));
@@ -111,7 +104,7 @@ public class LiveRoomExtrasJobsTest {
     @Test
     public void magicExpressionNeedsMembership() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
-            LiveRoomActivity room = enter(backend, "13800000001", "甜甜的交友小屋");
+            LiveRoomActivity room = Screens.enterRoom(backend, "13800000001", "甜甜的交友小屋");
             room.findViewById(R.id.iv_room_expression).performClick();
             View dialog = fragmentDialog(room, "魔法表情");
             Screens.textView(dialog, "魔法表情").performClick();
@@ -127,7 +120,7 @@ public class LiveRoomExtrasJobsTest {
     @Test
     public void redPacketSentAndGrabbed() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
-            LiveRoomActivity room = enter(backend, "13800000002", "甜甜的交友小屋");
+            LiveRoomActivity room = Screens.enterRoom(backend, "13800000002", "甜甜的交友小屋");
             room.findViewById(R.id.iv_red_packet).performClick();
             Activity send = Screens.opened(room, RedPacketActivity.class);
             sendRedPacket(send, "300");
@@ -147,7 +140,7 @@ public class LiveRoomExtrasJobsTest {
     @Test
     public void redPacketBeyondWalletIsRefused() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
-            LiveRoomActivity room = enter(backend, "13800000001", "甜甜的交友小屋");
+            LiveRoomActivity room = Screens.enterRoom(backend, "13800000001", "甜甜的交友小屋");
             room.findViewById(R.id.iv_red_packet).performClick();
             Activity send = Screens.opened(room, RedPacketActivity.class);
             sendRedPacket(send, "200");
@@ -161,7 +154,7 @@ public class LiveRoomExtrasJobsTest {
     @Test
     public void ownerMenuSwitchesAndLocks() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
-            LiveRoomActivity room = enter(backend, "13800000003", "甜甜的交友小屋");
+            LiveRoomActivity room = Screens.enterRoom(backend, "13800000003", "甜甜的交友小屋");
             JsonObject theRoom = backend.state().getAsJsonArray("rooms").get(0).getAsJsonObject();
             room.findViewById(R.id.iv_room_menu).performClick();
             Screens.waitForDialog("房间设置", View.NO_ID).findViewById(R.id.tv_boss_switch).performClick();
@@ -180,8 +173,8 @@ public class LiveRoomExtrasJobsTest {
     @Test
     public void ownerSetsAnAdmin() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
-            enter(backend, "13800000001", "甜甜的交友小屋");
-            LiveRoomActivity room = enter(backend, "13800000003", "甜甜的交友小屋");
+            Screens.enterRoom(backend, "13800000001", "甜甜的交友小屋");
+            LiveRoomActivity room = Screens.enterRoom(backend, "13800000003", "甜甜的交友小屋");
             room.findViewById(R.id.iv_room_menu).performClick();
             Screens.waitForDialog("房间设置", View.NO_ID).findViewById(R.id.tv_set_administrators).performClick();
             Activity admins = Screens.opened(room, BroadcastAdministratorActivity.class);
@@ -197,7 +190,7 @@ public class LiveRoomExtrasJobsTest {
     @Test
     public void blacklistFromUserCard() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
-            LiveRoomActivity room = enter(backend, "13800000001", "晚星电台");
+            LiveRoomActivity room = Screens.enterRoom(backend, "13800000001", "晚星电台");
             room.findViewById(R.id.seat_house_owner).performClick();
             Screens.waitForDialog("晚星", View.NO_ID).findViewById(R.id.iv_user_more).performClick();
             Screens.waitForDialog("举报", View.NO_ID).findViewById(R.id.tv_blacklist).performClick();
@@ -217,7 +210,7 @@ public class LiveRoomExtrasJobsTest {
     @Test
     public void rankingShowsTheGiver() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
-            LiveRoomActivity room = enter(backend, "13800000002", "甜甜的交友小屋");
+            LiveRoomActivity room = Screens.enterRoom(backend, "13800000002", "甜甜的交友小屋");
             giveGift(room, "么么哒", "860");
             assertTrue(Screens.waitFor(() -> demond(backend, 10002) == 850, 5000));
             room.findViewById(R.id.iv_room_example).performClick();
@@ -247,7 +240,7 @@ public class LiveRoomExtrasJobsTest {
     @Test
     public void likeOnTheOwnersSeatIsCounted() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
-            LiveRoomActivity room = enter(backend, "13800000001", "晚星电台");
+            LiveRoomActivity room = Screens.enterRoom(backend, "13800000001", "晚星电台");
             room.findViewById(R.id.seat_house_owner).performClick();
             Screens.textView(Screens.waitForDialog("关注TA", View.NO_ID), "关注TA").performClick();
             JsonObject theRoom = backend.state().getAsJsonArray("rooms").get(2).getAsJsonObject();
@@ -262,7 +255,7 @@ public class LiveRoomExtrasJobsTest {
     @Test
     public void danmuIsPaidAndShown() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
-            LiveRoomActivity room = enter(backend, "13800000002", "甜甜的交友小屋");
+            LiveRoomActivity room = Screens.enterRoom(backend, "13800000002", "甜甜的交友小屋");
             assertTrue(Screens.waitFor(() -> Screens.shows(room.findViewById(android.R.id.content), "1 号位"), 5000));
             room.findViewById(R.id.iv_room_statement).performClick();
             Screens.waitFor(() -> false, 600); // the input bar opens 500 ms after the keyboard is asked for
@@ -279,7 +272,7 @@ public class LiveRoomExtrasJobsTest {
     @Test
     public void logsShowTheRoomsGiftsAndRedPackets() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
-            LiveRoomActivity room = enter(backend, "13800000002", "甜甜的交友小屋");
+            LiveRoomActivity room = Screens.enterRoom(backend, "13800000002", "甜甜的交友小屋");
             giveGift(room, "么么哒", "860");
             assertTrue(Screens.waitFor(() -> demond(backend, 10002) == 850, 5000));
             room.findViewById(R.id.iv_red_packet).performClick();
@@ -306,24 +299,6 @@ public class LiveRoomExtrasJobsTest {
         ((EditText) send.findViewById(R.id.et_money)).setText(diamonds);
         ((EditText) send.findViewById(R.id.et_red_packet_number)).setText("5");
         send.findViewById(R.id.tv_send).performClick();
-    }
-
-    /** From the app's start (the splash keeps the level tables the room's lists use) into the room with this title. */
-    private LiveRoomActivity enter(BackendServer backend, String mobile, String title) throws Exception {
-        assertNotNull(Screens.waitForNextActivity(Robolectric.buildActivity(SplashActivity.class).setup().get(), 8000));
-        MainActivity main = (MainActivity) Screens.launch(Screens.logIn(backend, mobile));
-        main.findViewById(R.id.tab_talk).performClick();
-        View content = main.findViewById(android.R.id.content);
-        assertTrue("rooms list shows " + title, Screens.waitFor(() -> Screens.textView(content, title) != null, 5000));
-        View card = Screens.textView(content, title);
-        while (card.getId() != R.id.layout) {
-            card = (View) card.getParent();
-        }
-        card.performClick();
-        LiveRoomActivity room = (LiveRoomActivity) Screens.opened(main, LiveRoomActivity.class);
-        assertTrue(Screens.waitFor(() -> Screens.called(backend, "/broadcast/get_details"), 5000));
-        Screens.waitFor(() -> false, 300);
-        return room;
     }
 
     /** The content of the room's bottom sheet (gifts or expressions), once it shows the text. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -18,11 +17,9 @@ import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendServer;
@@ -50,7 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The live room's music, games, share/invite, and the deep link into a room. */
@@ -118,7 +114,7 @@ public class LiveRoomMoreJobsTest {
         row.put(MediaStore.Audio.Media.IS_MUSIC, 1);
         RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
         try (BackendServer backend = BackendServer.start()) {
-            LiveRoomActivity room = enter(backend, "13800000003", "甜甜的交友小屋");
+            LiveRoomActivity room = Screens.enterRoom(backend, "13800000003", "甜甜的交友小屋");
             room.findViewById(R.id.iv_room_music).performClick();
             View dialog = Screens.waitForDialog("播放列表(0)", View.NO_ID);
             TextView add = dialog.findViewById(R.id.tv_music_add_center);
@@ -144,7 +140,7 @@ public class LiveRoomMoreJobsTest {
     @Test
     public void gameTileOpensTheGamePage() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
-            LiveRoomActivity room = enter(backend, "13800000001", "甜甜的交友小屋");
+            LiveRoomActivity room = Screens.enterRoom(backend, "13800000001", "甜甜的交友小屋");
             ViewPager games = room.findViewById(R.id.game_viewpager);
             assertTrue(Screens.waitFor(() -> games.getAdapter() != null && games.getAdapter().getCount() == 2, 5000));
             Fragment tile = (Fragment) games.getAdapter().instantiateItem(games, 0);
@@ -162,7 +158,7 @@ public class LiveRoomMoreJobsTest {
     @Test
     public void shareUnavailableAndInviteFriend() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
-            LiveRoomActivity room = enter(backend, "13800000001", "甜甜的交友小屋");
+            LiveRoomActivity room = Screens.enterRoom(backend, "13800000001", "甜甜的交友小屋");
             room.findViewById(R.id.iv_room_more).performClick();
             Screens.waitForDialog("召集好友", View.NO_ID).findViewById(R.id.tv_convene_friend).performClick();
             Screens.waitForDialog("微信", View.NO_ID).findViewById(R.id.tv_share_wx).performClick();
@@ -198,23 +194,5 @@ public class LiveRoomMoreJobsTest {
             LiveRoomActivity room = (LiveRoomActivity) Screens.opened(main, LiveRoomActivity.class);
             assertTrue(Screens.waitFor(() -> Screens.shows(room.findViewById(android.R.id.content), "甜甜的交友小屋"), 5000));
         }
-    }
-
-    /** From the app's start (the splash keeps the level tables the room's lists use) into the room with this title. */
-    private LiveRoomActivity enter(BackendServer backend, String mobile, String title) throws Exception {
-        assertNotNull(Screens.waitForNextActivity(Robolectric.buildActivity(SplashActivity.class).setup().get(), 8000));
-        MainActivity main = (MainActivity) Screens.launch(Screens.logIn(backend, mobile));
-        main.findViewById(R.id.tab_talk).performClick();
-        View content = main.findViewById(android.R.id.content);
-        assertTrue("rooms list shows " + title, Screens.waitFor(() -> Screens.textView(content, title) != null, 5000));
-        View card = Screens.textView(content, title);
-        while (card.getId() != R.id.layout) {
-            card = (View) card.getParent();
-        }
-        card.performClick();
-        LiveRoomActivity room = (LiveRoomActivity) Screens.opened(main, LiveRoomActivity.class);
-        assertTrue(Screens.waitFor(() -> backend.calls().stream().anyMatch(c -> c.path.equals("/broadcast/get_details")), 5000));
-        Screens.waitFor(() -> false, 300);
-        return room;
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -99,20 +98,10 @@ public class RoomJobsTest {
         return view;
     }
 
-    /** The next screen of this type that the activity starts (Main asks for permissions first). */
-    static Activity opened(Activity from, Class<?> type) throws Exception {
-        Intent next;
-        do {
-            next = Screens.waitForNextActivity(from, 5000);
-            assertNotNull(type.getSimpleName() + " opens", next);
-        } while (next.getComponent() == null || !next.getComponent().getClassName().equals(type.getName()));
-        return Screens.launch(next);
-    }
-
     private LiveRoomActivity enter(BackendServer backend, String mobile, String title) throws Exception {
         MainActivity main = roomsTab(backend, mobile);
         tappable(main.findViewById(android.R.id.content), title).performClick();
-        return (LiveRoomActivity) opened(main, LiveRoomActivity.class);
+        return (LiveRoomActivity) Screens.opened(main, LiveRoomActivity.class);
     }
 
     /** The seat of the room's grid with this title ("1 号位" or its occupant's name): its tappable image. */
@@ -175,9 +164,9 @@ public class RoomJobsTest {
             LiveRoomActivity room = enter(backend, "13800000001", "甜甜的交友小屋");
             assertTrue(Screens.waitFor(() -> Screens.shows(room.findViewById(android.R.id.content), "1 号位"), 5000));
             room.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-            MainActivity main = (MainActivity) opened(room, MainActivity.class);
+            MainActivity main = (MainActivity) Screens.opened(room, MainActivity.class);
             tappable(main.findViewById(android.R.id.content), "甜甜的交友小屋").performClick();
-            assertTrue(room == opened(main, LiveRoomActivity.class) && !room.isFinishing());
+            assertTrue(room == Screens.opened(main, LiveRoomActivity.class) && !room.isFinishing());
             Screens.waitFor(() -> false, 1000); // the room, back in front, reloads its details
             assertEquals(1, backend.state().getAsJsonObject("room_presence").get("10001").getAsInt());
         }
@@ -199,7 +188,7 @@ public class RoomJobsTest {
             assertTrue(Screens.waitFor(() -> ShadowDialog.getLatestDialog().isShowing(), 5000));
             ((EditText) inLatestDialog(R.id.et_content)).setText("1234");
             inLatestDialog(R.id.btn_confirm).performClick();
-            LiveRoomActivity room = (LiveRoomActivity) opened(main, LiveRoomActivity.class);
+            LiveRoomActivity room = (LiveRoomActivity) Screens.opened(main, LiveRoomActivity.class);
             assertTrue(Screens.waitFor(() -> Screens.shows(room.findViewById(android.R.id.content), "王者开黑车队"), 5000));
         }
     }
@@ -210,7 +199,7 @@ public class RoomJobsTest {
         try (BackendServer backend = BackendServer.start()) {
             MainActivity main = roomsTab(backend, "13800000001");
             main.findViewById(R.id.iv_create).performClick();
-            Activity create = opened(main, CreateRoomActivity.class);
+            Activity create = Screens.opened(main, CreateRoomActivity.class);
             ((EditText) create.findViewById(R.id.et_title)).setText("小语的歌房");
             ((EditText) create.findViewById(R.id.et_announce)).setText("欢迎来听歌");
             assertTrue(Screens.waitFor(() -> {
@@ -220,7 +209,7 @@ public class RoomJobsTest {
             android.widget.ListView cats = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
             cats.performItemClick(cats.getChildAt(3), 3, cats.getItemIdAtPosition(3));
             create.findViewById(R.id.tv_confirm).performClick();
-            LiveRoomActivity room = (LiveRoomActivity) opened(create, LiveRoomActivity.class);
+            LiveRoomActivity room = (LiveRoomActivity) Screens.opened(create, LiveRoomActivity.class);
             assertTrue(Screens.waitFor(() -> Screens.shows(room.findViewById(android.R.id.content), "小语的歌房"), 5000));
             JsonObject mine = null;
             for (com.google.gson.JsonElement r : backend.state().getAsJsonArray("rooms")) {
@@ -239,7 +228,7 @@ public class RoomJobsTest {
         try (BackendServer backend = BackendServer.start()) {
             MainActivity main = roomsTab(backend, "13800000003");
             main.findViewById(R.id.iv_create).performClick();
-            LiveRoomActivity room = (LiveRoomActivity) opened(main, LiveRoomActivity.class);
+            LiveRoomActivity room = (LiveRoomActivity) Screens.opened(main, LiveRoomActivity.class);
             seat(room, "2 号位").performClick();
             inLatestDialog(R.id.tv_lock).performClick();
             assertTrue(Screens.waitFor(() -> seatState(backend, 1, 2).get("locked").getAsBoolean(), 5000));
@@ -332,7 +321,7 @@ public class RoomJobsTest {
             Activity wall = shortcut(backend, R.id.ll_confession);
             assertTrue(Screens.waitFor(() -> wall.findViewById(R.id.iv_left_avatar).isShown(), 5000));
             wall.findViewById(R.id.iv_left_avatar).performClick();
-            Activity profile = opened(wall, com.yl.yuliao.activity.mine.PersonalInfoDetailActivity.class);
+            Activity profile = Screens.opened(wall, com.yl.yuliao.activity.mine.PersonalInfoDetailActivity.class);
             assertTrue(Screens.waitFor(() -> Screens.shows(profile.findViewById(android.R.id.content), "夏天的风"), 5000));
         }
     }
@@ -345,9 +334,9 @@ public class RoomJobsTest {
             int diamonds = wallet.get("demond").getAsInt();
             Activity wall = shortcut(backend, R.id.ll_confession);
             wall.findViewById(R.id.ll_right).performClick();
-            Activity confess = opened(wall, com.yl.yuliao.activity.couple.ShowLoveActivity.class);
+            Activity confess = Screens.opened(wall, com.yl.yuliao.activity.couple.ShowLoveActivity.class);
             confess.findViewById(R.id.btn_choose).performClick();
-            Activity friends = opened(confess, com.yl.yuliao.activity.mine.GiveFriendActivity.class);
+            Activity friends = Screens.opened(confess, com.yl.yuliao.activity.mine.GiveFriendActivity.class);
             tappable(friends.findViewById(android.R.id.content), "阿聊").performClick();
             ((EditText) confess.findViewById(R.id.edt_wanna_talk)).setText("阿聊，一直陪着我，谢谢你");
 

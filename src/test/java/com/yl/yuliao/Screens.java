@@ -208,4 +208,37 @@ public final class Screens {
         OPEN.add(created);
         return created.get();
     }
+
+    /** From the app's start (the splash keeps the level tables the room's lists use) into the room with this title. */
+    public static com.yl.yuliao.activity.broadcast.LiveRoomActivity enterRoom(BackendServer backend, String mobile, String title) throws Exception {
+        org.junit.Assert.assertNotNull(waitForNextActivity(Robolectric.buildActivity(com.yl.yuliao.activity.SplashActivity.class).setup().get(), 8000));
+        Activity main = launch(logIn(backend, mobile));
+        main.findViewById(R.id.tab_live).performClick();
+        android.view.View content = main.findViewById(android.R.id.content);
+        org.junit.Assert.assertTrue("rooms list shows " + title, waitFor(() -> textView(content, title) != null, 5000));
+        android.view.View card = textView(content, title);
+        while (card.getId() != R.id.layout) {
+            card = (android.view.View) card.getParent();
+        }
+        card.performClick();
+        Activity room = opened(main, com.yl.yuliao.activity.broadcast.LiveRoomActivity.class);
+        org.junit.Assert.assertTrue(waitFor(() -> called(backend, "/broadcast/get_details"), 5000));
+        waitFor(() -> false, 300);
+        return (com.yl.yuliao.activity.broadcast.LiveRoomActivity) room;
+    }
+
+    /** The home tab's nearby page, turned to as a swipe does. */
+    public static android.view.View nearby(Activity main) throws InterruptedException {
+        main.findViewById(R.id.tab_home).performClick();
+        org.junit.Assert.assertTrue(waitFor(() -> shows(main.findViewById(android.R.id.content), "晚星"), 5000));
+        android.view.View home = main.findViewById(R.id.tv_filter);
+        while (home.findViewById(R.id.view_pager) == null) {
+            home = (android.view.View) home.getParent();
+        }
+        androidx.viewpager.widget.ViewPager pages = home.findViewById(R.id.view_pager);
+        pages.setCurrentItem(1);
+        android.view.View nearby = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView();
+        org.junit.Assert.assertTrue(waitFor(() -> shows(nearby, "甜甜") && main.findViewById(R.id.tv_filter).isShown(), 5000));
+        return nearby;
+    }
 }

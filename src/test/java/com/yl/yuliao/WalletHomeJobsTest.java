@@ -255,16 +255,7 @@ public class WalletHomeJobsTest {
     public void nearbyFiltersNarrowTheAnchors() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
             MainActivity main = (MainActivity) Screens.launch(Screens.logIn(backend, "13800000001"));
-            main.findViewById(R.id.tab_home).performClick();
-            assertTrue(Screens.waitFor(() -> Screens.shows(content(main), "晚星"), 5000));
-            View home = main.findViewById(R.id.tv_filter);
-            while (home.findViewById(R.id.view_pager) == null) {
-                home = (View) home.getParent();
-            }
-            ViewPager pages = home.findViewById(R.id.view_pager);
-            pages.setCurrentItem(1);
-            View nearby = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView();
-            assertTrue(Screens.waitFor(() -> Screens.shows(nearby, "甜甜") && main.findViewById(R.id.tv_filter).isShown(), 5000));
+            View nearby = Screens.nearby(main);
             main.findViewById(R.id.tv_filter).performClick();
             assertTrue(Screens.waitFor(() -> dialogShows("性别"), 5000));
             View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
