@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -48,6 +50,28 @@ public class BindingLayoutsTest {
         }
         assertEquals(222, layouts.size());
         assertTrue(failed.toString(), failed.isEmpty());
+    }
+
+    /** The live room's and the action bar's image-only controls show a picture once inflated. */
+    @Test
+    public void imageControlsHaveAPicture() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(host);
+        View room = inflater.inflate(R.layout.activity_live_room, new FrameLayout(host), false);
+        View bar = inflater.inflate(R.layout.action_bar_main, new FrameLayout(host), false);
+        List<String> bare = new ArrayList<>();
+        for (int id : new int[]{R.id.iv_back, R.id.iv_room_setting, R.id.iv_room_more, R.id.iv_room_example,
+                R.id.iv_room_statement, R.id.iv_room_voiced, R.id.iv_room_expression, R.id.iv_room_menu,
+                R.id.iv_microphone, R.id.iv_gift, R.id.iv_red_packet, R.id.iv_danmu, R.id.iv_picture, R.id.iv_send}) {
+            if (((ImageView) room.findViewById(id)).getDrawable() == null) {
+                bare.add(host.getResources().getResourceEntryName(id));
+            }
+        }
+        if (((ImageView) bar.findViewById(R.id.bar_left_img)).getDrawable() == null) {
+            bare.add("bar_left_img");
+        }
+        assertTrue(bare.toString(), bare.isEmpty());
     }
 
     private static String toCamel(String name) {

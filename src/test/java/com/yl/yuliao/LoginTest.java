@@ -1,7 +1,7 @@
 package com.yl.yuliao;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -63,8 +63,8 @@ public class LoginTest {
         android.widget.ImageView weChat = login.findViewById(R.id.iv_we_chat);
         android.widget.ImageView qq = login.findViewById(R.id.iv_qq);
         assertTrue(weChat.isShown() && weChat.getDrawable() != null && qq.isShown() && qq.getDrawable() != null);
-        assertNotEquals(((android.graphics.drawable.GradientDrawable) weChat.getDrawable()).getColor().getDefaultColor(),
-                ((android.graphics.drawable.GradientDrawable) qq.getDrawable()).getColor().getDefaultColor());
+        assertFalse(((android.graphics.drawable.BitmapDrawable) weChat.getDrawable()).getBitmap()
+                .sameAs(((android.graphics.drawable.BitmapDrawable) qq.getDrawable()).getBitmap()));
     }
 
     @Test
