@@ -31,8 +31,7 @@ public class BindingLayoutsTest {
         Field lookup = DataBinderMapperImpl.class.getDeclaredField("INTERNAL_LAYOUT_ID_LOOKUP");
         lookup.setAccessible(true);
         SparseIntArray layouts = (SparseIntArray) lookup.get(null);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.setTheme(R.style.AppTheme);
+        AppCompatActivity host = themedHost();
         LayoutInflater inflater = LayoutInflater.from(host);
         List<String> failed = new ArrayList<>();
         for (int i = 0; i < layouts.size(); i++) {
@@ -55,8 +54,7 @@ public class BindingLayoutsTest {
     /** The live room's and the action bar's image-only controls show a picture once inflated. */
     @Test
     public void imageControlsHaveAPicture() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.setTheme(R.style.AppTheme);
+        AppCompatActivity host = themedHost();
         LayoutInflater inflater = LayoutInflater.from(host);
         View room = inflater.inflate(R.layout.activity_live_room, new FrameLayout(host), false);
         View bar = inflater.inflate(R.layout.action_bar_main, new FrameLayout(host), false);
@@ -72,6 +70,12 @@ public class BindingLayoutsTest {
             bare.add("bar_left_img");
         }
         assertTrue(bare.toString(), bare.isEmpty());
+    }
+
+    private static AppCompatActivity themedHost() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        return host;
     }
 
     private static String toCamel(String name) {
