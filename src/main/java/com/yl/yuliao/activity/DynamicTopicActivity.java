@@ -67,8 +67,8 @@ public class DynamicTopicActivity extends BaseActivity implements DynamicImgOnCl
             public void onSuccessResponse(DynamicAllBean bean) {
                 hideLoadingDialog();
 
-                // If ret is false or info is null, nothing happens here, and the refresh or
-                // load-more animation is left unfinished.
+                // If ret is false or info is null, the refresh or load-more animation is
+                // finished as failed.
                 if (bean.isRet() && bean.getInfo() != null) {
                     // The list is cleared only once new data has arrived, so a failed refresh
                     // keeps the old items.
@@ -96,6 +96,10 @@ public class DynamicTopicActivity extends BaseActivity implements DynamicImgOnCl
                         mBinding.rvTopic.setVisibility(View.VISIBLE);
                         mBinding.tvNoData.setVisibility(View.GONE);
                     }
+                } else if (refresh) {
+                    mBinding.smart.finishRefresh(false);
+                } else {
+                    mBinding.smart.finishLoadMore(false);
                 }
             }
 
