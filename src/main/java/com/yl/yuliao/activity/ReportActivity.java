@@ -176,11 +176,11 @@ public class ReportActivity extends BaseActivity {
         mAddPicAdapter.setOnDeleteClickListener(new AddPicAdapter.OnDeleteClickListener() {
             @Override
             public void onDeleteClick(int position) {
-                // All three lists are removed at the same index to keep them aligned. If an upload
-                // failed, imgs is shorter than the others and this can go out of range.
+                // All three lists are removed at the same index to keep them aligned. imgs can be
+                // shorter than the others while an upload has not returned.
                 imgUrl.remove(position);
                 base64Url.remove(position);
-                imgs.remove(position);
+                if (position < imgs.size()) imgs.remove(position);
 
                 mAddPicAdapter.notifyDataSetChanged();
             }
@@ -214,12 +214,15 @@ public class ReportActivity extends BaseActivity {
                 return;
             }
 
+            int start = imgUrl.size();
             for (int i = 0; i < Matisse.obtainPathResult(data).size(); i++) {
-                // Paths are checked only by substring. The first non-matching path stops the loop,
-                // but images already added in this pass stay in the lists and are not uploaded.
+                // Paths are checked only by substring. The first non-matching path stops the loop
+                // and drops the images already added in this pass.
                 if (!Matisse.obtainPathResult(data).get(i).contains("jpg") && !Matisse.obtainPathResult(data).get(i).contains("png")
                         && !Matisse.obtainPathResult(data).get(i).contains("webp") && !Matisse.obtainPathResult(data).get(i).contains("gif")) {
                     ToastKit.showShort(this, "请选择正确的图片");
+                    imgUrl.subList(start, imgUrl.size()).clear();
+                    base64Url.subList(start, base64Url.size()).clear();
                     return;
                 }
 
@@ -232,9 +235,9 @@ public class ReportActivity extends BaseActivity {
             }
 
             showLoadingDialog();
-            // The whole base64 list is uploaded again, including images from earlier picks, while
-            // the returned URLs are appended to imgs.
-            DynamicModel.getInstance().upImgList(new Gson().toJson(base64Url), new HttpAPIModel.HttpAPIListener<PublishImgBean>() {
+            // Only the images from this pick are uploaded, and the returned URLs are appended to
+            // imgs.
+            DynamicModel.getInstance().upImgList(new Gson().toJson(base64Url.subList(start, base64Url.size())), new HttpAPIModel.HttpAPIListener<PublishImgBean>() {
                 @Override
                 public void onSuccessResponse(PublishImgBean bean) {
                     hideLoadingDialog();
@@ -247,9 +250,10 @@ public class ReportActivity extends BaseActivity {
                 public void onFailResponse(String msg) {
                     hideLoadingDialog();
 
-                    // Only the local paths are cleared, so base64Url and imgs no longer line up
-                    // with imgUrl.
+                    // All three lists are cleared so they stay aligned.
                     imgUrl.clear();
+                    base64Url.clear();
+                    imgs.clear();
                     mAddPicAdapter.notifyDataSetChanged();
                 }
             });
