@@ -36,11 +36,13 @@ public class SplashActivity extends BaseActivity {
 
     private ClientMultiUpdateOne clientMultiUpdateOne;
 
+    private final Handler mHandler = new Handler();
+
     @Override
     protected void initView() {
         setContentView(R.layout.activity_splash);
         StyleConfig.immersion(this,true);
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 clientMultiUpdateOne = new ClientMultiUpdateOne(SplashActivity.this, new UpdateSoftwareListener() {
@@ -206,13 +208,19 @@ public class SplashActivity extends BaseActivity {
 
     private void reConfirm(int time){
         if (time<3){
-            try {
-                Thread.sleep(1000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-            monitorConfirm(time+1);
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    monitorConfirm(time+1);
+                }
+            }, 1000);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
