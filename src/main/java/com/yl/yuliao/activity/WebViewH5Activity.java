@@ -1,5 +1,6 @@
 package com.yl.yuliao.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebResourceRequest;
@@ -42,6 +43,7 @@ public class WebViewH5Activity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 if (type == 1) {
+                    String url = request.getUrl().toString();
                     if (url.contains("wx.tenpay")) {
                         Intent intent = null;
                         try {
@@ -49,7 +51,7 @@ public class WebViewH5Activity extends BaseActivity {
                             intent.addCategory("android.intent.category.BROWSABLE");
                             intent.setComponent(null);
                             startActivity(intent);
-                        } catch (URISyntaxException e) {
+                        } catch (URISyntaxException | ActivityNotFoundException e) {
                             e.printStackTrace();
                         }
                         return true;
@@ -59,7 +61,7 @@ public class WebViewH5Activity extends BaseActivity {
                         view.loadUrl(url, extraHeaders);
                     }
                 }
-                return true;
+                return type == 1;
             }
         });
     }
