@@ -42,8 +42,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -195,11 +197,14 @@ public class YuYinActivity extends BaseActivity {
 
         //上传语音
         mBinding.head.barRightBtn.setOnClickListener(v -> {
+            if (mFileName == null) {
+                ToastKit.showShort(YuYinActivity.this, "请先录音");
+                return;
+            }
             customProgressDialog.show();
 
             // The suffix is the last three characters of the path, for example "pcm" for a
-            // recorded file. The length check runs before the isEmpty check and calls
-            // mFileName.length() first, so a null mFileName throws here before any upload starts.
+            // recorded file. mFileName is not null here, as the check above returns first.
             String suffix = mFileName.length() > 4 && !TextUtils.isEmpty(mFileName) ? mFileName.substring(mFileName.length() - 3) : "mp3";
             SupportModel.getInstance().getToken(suffix, new HttpAPIModel.HttpAPIListener<TokenBean>() {
                 @Override
@@ -212,7 +217,7 @@ public class YuYinActivity extends BaseActivity {
                                     // Rounds to one decimal place and then drops the fraction when
                                     // casting to int. For example, 0.4567 gives "45.7" and then
                                     // 45.
-                                    DecimalFormat df3 = new DecimalFormat("#####0.0");
+                                    DecimalFormat df3 = new DecimalFormat("#####0.0", new DecimalFormatSymbols(Locale.US));
                                     String str = df3.format(percent * 100);
                                     customProgressDialog.setProgress((int) Double.parseDouble(str));
                                 }
@@ -221,6 +226,7 @@ public class YuYinActivity extends BaseActivity {
 
                 @Override
                 public void onFailResponse(String failString) {
+                    customProgressDialog.dismiss();
                     ToastKit.showShort(YuYinActivity.this, failString);
                 }
             });
@@ -422,6 +428,7 @@ public class YuYinActivity extends BaseActivity {
             mTimer.cancel();
         }
 
+        mIsRecording = false; // 不在录音状态
         //释放录音资源
         if (mAudioRecord != null && mAudioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
             mAudioRecord.stop();
@@ -429,7 +436,6 @@ public class YuYinActivity extends BaseActivity {
             mAudioRecord = null;
         }
         mBinding.buttonListener.setEnabled(true); //设置播放按钮可用
-        mIsRecording = false; // 不在录音状态  
         //释放播放资源
         if (mAudio != null) {
             // The value is compared against an AudioRecord constant. It has the same numeric value
@@ -534,23 +540,27 @@ public class YuYinActivity extends BaseActivity {
             Log.d(TAG, "after recorder create file");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            mFileName = null;
+            mHandler.sendEmptyMessage(RECORD_END);
+            return;
         }
-        // Recording starts only after the output stream is opened. If opening fails, os stays null
-        // and the first write or the final close throws a NullPointerException on this thread.
-        mAudioRecord.startRecording();
+        // Recording starts only after the output stream is opened. If opening fails, the
+        // recording is ended through RECORD_END and nothing is recorded.
+        AudioRecord record = mAudioRecord;
+        record.startRecording();
         int readLen = -1;
         // The loop runs until mIsRecording turns false. That happens in RECORD_END or onStop on
         // the main thread, which is why the field is volatile.
         while (mIsRecording) {
-            readLen = mAudioRecord.read(bytes, 0, bufferSize);
+            readLen = record.read(bytes, 0, bufferSize);
             Log.d(TAG, "record byte=(" + readLen + ")");
-            // An error code here is only logged. Negative codes other than -1 still reach the
-            // write branch below, and a negative length there makes write throw.
+            // An error code here is only logged, and only positive lengths reach the write
+            // branch below.
             if (readLen == AudioRecord.ERROR_INVALID_OPERATION || readLen == AudioRecord
                     .ERROR_BAD_VALUE) {
                 Log.d(TAG, " Audio record read err");
             }
-            if (readLen != 0 && readLen != -1) {
+            if (readLen > 0) {
                 try {
                     // Each read fills the buffer with readLen bytes of interleaved stereo, but
                     // splitStereoPcm packs them into a half-length array. Only readLen / 2 of
@@ -610,12 +620,14 @@ public class YuYinActivity extends BaseActivity {
                             mBinding.progressBar.setVisibility(View.GONE);//注销掉动画效果
                             customProgressDialog.dismiss();
                             // The activity closes only after the server has recorded the upload.
-                            // If that call fails, the progress dialog stays open.
+                            // If that call fails, the progress dialog is dismissed and the
+                            // activity stays open.
                             finish();
                         }
 
                         @Override
                         public void onFailResponse(String failString) {
+                            customProgressDialog.dismiss();
                             ToastKit.showShort(YuYinActivity.this, failString);
                         }
                     });
