@@ -53,7 +53,8 @@ public class BroadcastUserActivity extends BaseActivity {
         mContext = this;
         // The channel fallback has no empty check, so an empty or non-numeric channel throws when
         // KEY_ROOM_ID is absent.
-        room_id = getIntent().getIntExtra(KEY_ROOM_ID, Integer.parseInt(config().mChannel));
+        room_id = getIntent().hasExtra(KEY_ROOM_ID) ? getIntent().getIntExtra(KEY_ROOM_ID, 0)
+                : Integer.parseInt(config().mChannel);
         seat_no = getIntent().getIntExtra(KEY_SEAT_NO, 0);
 
         broadcastUserAdapter = new BroadcastUserAdapter(mContext, userList, rewardList);
