@@ -1454,6 +1454,7 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
         // index i of the other.
         String[] selectUidList = broadcastMessageBean.getTarget_id().split(",");//此礼物送给的uid
         String[] selectNameList = target_name.split(",");//此礼物送给的名字
+        final int[] remainingItems = {giftBean.getDetails().size()};
         for (GiveGiftBean.InfoBean infoBean : giftBean.getDetails()) {
             // Position codes used below: -2 means not seated (the danmu area is the target), -1
             // means the room owner, and 0 or more is the index in broadcastSeatList.
@@ -1553,7 +1554,9 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
                                         // The icon is removed before the next gift starts, so
                                         // finished icons do not pile up in cl_animation.
                                         mBinding.clAnimation.removeView(imageView);
-                                        startGiftAnim();
+                                        if (--remainingItems[0] == 0) {
+                                            startGiftAnim();
+                                        }
                                         super.onAnimationEnd(animation);
                                     }
                                 });
@@ -1568,7 +1571,9 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
                 imageView.post(new Runnable() {
                     @Override
                     public void run() {
-                        startGiftAnim();
+                        if (--remainingItems[0] == 0) {
+                            startGiftAnim();
+                        }
                         mBinding.clAnimation.removeView(imageView);
                     }
                 });
@@ -1727,6 +1732,7 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
             @Override
             public void onFinished() {
                 if (imageViewList.size() > 0) {
+                    final int[] remainingTags = {imageViewList.size()};
                     for (SVGAImageView imageView : imageViewList) {
                         // The tag here is never -2, because only seated recipients and the owner
                         // were given tag views.
@@ -1763,7 +1769,9 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
                                     public void onAnimationEnd(Animator animation) {
                                         imageView.clear();
                                         mBinding.clAnimation.removeView(imageView);
-                                        startGiftAnim();
+                                        if (--remainingTags[0] == 0) {
+                                            startGiftAnim();
+                                        }
                                         super.onAnimationEnd(animation);
                                     }
                                 });
@@ -2001,7 +2009,7 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
     /**
      * Flies an effect from one seat to another over clAnimation. Seat -1 is the owner's seat; any
      * other value is used as a child index of rvRoomSeats, so -2 or an index past the child count
-     * gives a null view and fails on getLocationOnScreen.
+     * gives a null view and nothing is animated.
      */
     private void setMagicExpressionAnimator(int startSeatNumber, String effect, String index, int endSeatNumber){
         try {
@@ -2010,6 +2018,9 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
                 startView = mBinding.seatHouseOwner;
             } else {
                 startView = mBinding.rvRoomSeats.getChildAt(startSeatNumber);
+            }
+            if (startView == null) {
+                return;
             }
             int[] startLocation = new int[2];
             startView.getLocationOnScreen(startLocation);
@@ -2039,6 +2050,9 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
                 endView = mBinding.seatHouseOwner;
             } else {
                 endView = mBinding.rvRoomSeats.getChildAt(endSeatNumber);
+            }
+            if (endView == null) {
+                return;
             }
             int[] endLocation = new int[2];
             endView.getLocationOnScreen(endLocation);
@@ -3490,8 +3504,10 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
 
     // 每10秒自动翻到下一页
     private void startLooper(int size, ViewPager viewPager) {
-        // Each call starts a new thread that never stops. Calling initGameViewPager again for the
-        // same pager adds another looper, and each one advances the page every 10 seconds.
+        // Each call starts a new thread that stops once the activity is destroyed or the pager gets
+        // a new adapter, so calling initGameViewPager again replaces the earlier looper. It
+        // advances the page every 10 seconds.
+        final Object adapter = viewPager.getAdapter();
         new Thread() {
             @Override
             public void run() {
@@ -3502,6 +3518,9 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
                         sleep(1000 * 10);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                    }
+                    if (LiveRoomActivity.this.isDestroyed() || viewPager.getAdapter() != adapter) {
+                        break;
                     }
                     runOnUiThread(new Runnable() {
                         @Override
@@ -3673,9 +3692,11 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
     // 关注
     private void addFav(int uid) {
         // Following the room owner cancels the follow prompt countdown and hides the prompt at
-        // once, before the request returns. attentionDownTimer must be non-null here.
+        // once, before the request returns. attentionDownTimer is null when no prompt was scheduled.
         if (uid == broadcastBean.getUser_id()) {
-            attentionDownTimer.cancel();
+            if (attentionDownTimer != null) {
+                attentionDownTimer.cancel();
+            }
             mBinding.tvRoomAttention.setVisibility(View.GONE);
         }
         showLoadingDialog();
@@ -4404,6 +4425,8 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
                     RtmChannelAttribute attribute = new RtmChannelAttribute("SEAT_BANNED_MICROPHONE", seatBannedMicrophone);
                     rtmChannelAttributeList.clear();
                     rtmChannelAttributeList.add(attribute);
+                    rtmClient().addOrUpdateChannelAttributes(config().mChannel, rtmChannelAttributeList, options, event().mResultCallback);
+                    return;
                 }
                 rtmClient().setChannelAttributes(config().mChannel, rtmChannelAttributeList, options, event().mResultCallback);
             }
@@ -4457,7 +4480,7 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
                                 BroadcastMessageBean bean = iterator.next();
                                 boolean ownEntry = bean.getUid() == loginInfoBean.getId();
                                 long time = (System.currentTimeMillis() - Long.parseLong(bean.getData())) / (60 * 1000);
-                                if (ownEntry || time < 1) {
+                                if (ownEntry || time >= 1) {
                                     iterator.remove();
                                 }
                             }
