@@ -133,7 +133,10 @@ public class MusicListActivity extends BaseActivity {
      * appends the next page.
      */
     private void getData(boolean showLoading) {
-        if (showLoading) musicListBeans.clear();
+        if (showLoading) {
+            musicListBeans.clear();
+            musicListAdapter.notifyDataSetChanged();
+        }
 
         // The loading dialog shows for both reset and append requests, even though the flag is
         // named showLoading.
