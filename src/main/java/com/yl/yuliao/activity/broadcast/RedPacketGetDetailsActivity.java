@@ -72,6 +72,9 @@ public class RedPacketGetDetailsActivity extends BaseActivity {
             @Override
             public void onSuccessResponse(RedPacketGetListBean data) {
                 hideLoadingDialog();
+                if (RedPacketGetDetailsActivity.this.isFinishing() || RedPacketGetDetailsActivity.this.isDestroyed()) {
+                    return;
+                }
                 if (data.isRet()){
                     Glide.with(mContext)
                             .load(data.getInfo().getAvatar())
