@@ -15,6 +15,7 @@ import com.yl.yuliao.bean.broadcast.BroadcastGiftUserBean;
 import com.yl.yuliao.databinding.ItemBroadcastGiftUserRecyclerBinding;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 public class BroadcastGiftUserAdapter extends RecyclerView.Adapter<BroadcastGiftUserAdapter.ViewHolder> {
     
@@ -95,8 +96,8 @@ public class BroadcastGiftUserAdapter extends RecyclerView.Adapter<BroadcastGift
                     // already selected: remove it again to toggle off
                     for (String s : clickedIds) {
                         if (s.equals(String.valueOf(infoBean.getUserId()))) {
-                            selectUid = selectUid.replace(infoBean.getUserId() + ",", "");
-                            selectName = selectName.replace(infoBean.getName() + ",", "");
+                            selectUid = selectUid.replaceAll("(?<![^,])" + Pattern.quote(infoBean.getUserId() + ","), "");
+                            selectName = selectName.replaceAll("(?<![^,])" + Pattern.quote(infoBean.getName() + ","), "");
                             break;
                         }
                     }
