@@ -117,7 +117,7 @@ public class BroadcastOnLineUserAdapter extends RecyclerView.Adapter<BroadcastOn
             holder.tags.add(getExpIconUrl(explist.getWealths(), infoBean.getWealth_level()));
             holder.tags.add(getExpIconUrl(explist.getOnlines(), infoBean.getOnline_level()));
             holder.tags.add(getExpIconUrl(explist.getCharms(), infoBean.getCharm_level()));
-            if (infoBean.getRewards() != null) {
+            if (infoBean.getRewards() != null && !infoBean.getRewards().isEmpty()) {
                 // Every comma-separated entry must be an integer, because getRewardUrl parses it
                 // with Integer.valueOf.
                 String[] rewards = infoBean.getRewards().split("\\,");
