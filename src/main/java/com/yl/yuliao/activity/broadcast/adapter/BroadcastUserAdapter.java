@@ -83,7 +83,7 @@ public class BroadcastUserAdapter extends RecyclerView.Adapter<BroadcastUserAdap
             holder.tags.add(getExpIconUrl(explist.getWealths(), infoBean.getWealth_level()));
             holder.tags.add(getExpIconUrl(explist.getOnlines(), infoBean.getOnline_level()));
             holder.tags.add(getExpIconUrl(explist.getCharms(), infoBean.getCharm_level()));
-            if (infoBean.getRewards() != null) {
+            if (infoBean.getRewards() != null && !infoBean.getRewards().isEmpty()) {
                 // Rewards are a comma-separated id list, e.g. "3,7" adds the icons for ids 3 and
                 // 7; a non-numeric id throws NumberFormatException in getRewardUrl.
                 String[] ss = infoBean.getRewards().split("\\,");
