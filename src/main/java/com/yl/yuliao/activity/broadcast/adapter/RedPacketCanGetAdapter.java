@@ -51,11 +51,15 @@ public class RedPacketCanGetAdapter extends RecyclerView.Adapter<RedPacketCanGet
         holder.binding.tvDiamondNum.setText(String.format("%s钻石", infoBean.getDemonds()));
         // Seconds since the opening time; zero or more means the packet is already open.
         long num = (System.currentTimeMillis() - infoBean.getStart_receive_date()) / 1000;
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+            holder.countDownTimer = null;
+        }
         if (num >= 0) {
             holder.binding.tvTime.setText("抢红包");
         } else {
-            // A new timer is started on every bind and never cancelled, so a recycled holder can
-            // be written to by several timers at once.
+            // A new timer is started on bind; any earlier timer of this holder is cancelled first,
+            // so a recycled holder is written to by one timer at most.
             CountDownTimer countDownTimer = new CountDownTimer(infoBean.getStart_receive_date() - System.currentTimeMillis(), 1000) {
                 @SuppressLint("DefaultLocale")
                 @Override
@@ -77,6 +81,7 @@ public class RedPacketCanGetAdapter extends RecyclerView.Adapter<RedPacketCanGet
                 }
             };
             countDownTimer.start();
+            holder.countDownTimer = countDownTimer;
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -106,6 +111,7 @@ public class RedPacketCanGetAdapter extends RecyclerView.Adapter<RedPacketCanGet
     static class ViewHolder extends RecyclerView.ViewHolder {
 
         private ItemRedPacketCanGetRecyclerBinding binding;
+        private CountDownTimer countDownTimer;
 
         public ViewHolder(View itemView) {
             super(itemView);
