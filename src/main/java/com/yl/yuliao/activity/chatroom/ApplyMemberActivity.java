@@ -130,6 +130,7 @@ public class ApplyMemberActivity extends BaseActivity {
             // re-enables load-more.
             first = 0;
             datas.clear();
+            adapter.notifyDataSetChanged();
             mBinding.smart.setEnableLoadMore(true);
         }
         ImGroupModel.getInstance().getAppliesList(unique_id, first, LIMIT, new HttpAPIModel.HttpAPIListener<ApplianceListBean>() {
@@ -147,6 +148,9 @@ public class ApplyMemberActivity extends BaseActivity {
                     // Both spinners are finished whichever gesture started the request.
                     mBinding.smart.finishRefresh(true);
                     mBinding.smart.finishLoadMore(true);
+                } else {
+                    mBinding.smart.finishRefresh(false);
+                    mBinding.smart.finishLoadMore(false);
                 }
             }
 
