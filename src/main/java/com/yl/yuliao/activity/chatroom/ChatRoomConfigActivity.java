@@ -454,7 +454,7 @@ public class ChatRoomConfigActivity extends TakePhotoActivity {
 
     /**
      * Two-step change: upload the image first, then set the returned URL as the group thumb. If
-     * the upload fails or returns ret false, the loading dialog is never hidden.
+     * the upload fails or returns ret false, the loading dialog is hidden.
      */
     private void upLoad(String imgBase64) {
         showLoadingDialog();
@@ -479,12 +479,15 @@ public class ChatRoomConfigActivity extends TakePhotoActivity {
                         }
                     });
 
+                } else {
+                    hideLoadingDialog();
                 }
             }
 
             @Override
             public void onFailResponse(String msg) {
-
+                hideLoadingDialog();
+                ToastKit.showShort(ChatRoomConfigActivity.this, msg);
             }
         });
 
