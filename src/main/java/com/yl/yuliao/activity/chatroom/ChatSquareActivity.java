@@ -87,7 +87,7 @@ public class ChatSquareActivity extends BaseActivity {
                             // The click reads the same response list the adapter was built from,
                             // so position indexes into the list that was shown.
                             String action = responseObject.getInfo().getBanners().get(position).getGoto_url();
-                            if (action.startsWith("http:")) {
+                            if (action.startsWith("http:") || action.startsWith("https:")) {
                                 ArouteHelper.h5Ali(action).navigation();
                             } else if (action.startsWith("room")) {
                                 // format: room:<roomId>:<userId>
