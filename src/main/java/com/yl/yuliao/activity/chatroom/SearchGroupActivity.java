@@ -89,6 +89,7 @@ public class SearchGroupActivity extends BaseActivity {
         if (is_refresh) {
             first=0;
             data.clear();
+            adapter.notifyDataSetChanged();
             mBinding.smart.setEnableLoadMore(true);
         }
         showLoadingDialog();
@@ -113,7 +114,9 @@ public class SearchGroupActivity extends BaseActivity {
             @Override
             public void onFailResponse(String error) {
                 hideLoadingDialog();
-                // On failure the refresh and load-more animations are not finished.
+                // On failure the refresh and load-more animations are finished.
+                mBinding.smart.finishLoadMore();
+                mBinding.smart.finishRefresh();
                 ToastKit.showShort(SearchGroupActivity.this,error);
             }
         });
