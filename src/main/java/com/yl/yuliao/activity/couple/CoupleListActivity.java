@@ -107,16 +107,16 @@ public class CoupleListActivity extends BaseActivity {
         mBinding.ivLeftAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // cpRankBean is set even when info is empty or null, so this null check alone does
-                // not ensure get(0) has an entry.
-                if (cpRankBean != null)
+                // cpRankBean is set even when info is empty or null, so info is checked before
+                // get(0) is read.
+                if (cpRankBean != null && cpRankBean.getInfo() != null && cpRankBean.getInfo().size() > 0)
                     ArouteHelper.personalInfoDetail(cpRankBean.getInfo().get(0).getFrom_user_id()).navigation();
             }
         });
         mBinding.ivRightAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (cpRankBean != null)
+                if (cpRankBean != null && cpRankBean.getInfo() != null && cpRankBean.getInfo().size() > 0)
                     ArouteHelper.personalInfoDetail(cpRankBean.getInfo().get(0).getTarget_user_id()).navigation();
             }
         });
