@@ -45,6 +45,8 @@ public class ShowLoveListActivity extends BaseActivity {
 
     private CpShowLoveRankBean.InfoBean.TopBean topBean;
 
+    private Timer countDownTimer;
+
 
 
     @Override
@@ -74,6 +76,14 @@ public class ShowLoveListActivity extends BaseActivity {
         super.onResume();
 
         getData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     private void getData() {
@@ -159,8 +169,8 @@ public class ShowLoveListActivity extends BaseActivity {
             mBinding.ivFav.setBackgroundResource(R.mipmap.icon_unlove);
         }
         mBinding.tvDeclare.setText(topBean.getWords());
-        // Only up to three avatar slots exist. Lists of 0–3 clear the unused slots, while a list
-        // longer than three leaves all three slots as they were from the last load.
+        // Only up to three avatar slots exist. Lists of 0–2 clear the unused slots, while a list
+        // of three or more fills all three slots with its first three users.
         if (topBean.getThumb_users() == null || topBean.getThumb_users().size() == 0) {
             mBinding.ivVisit1.setImageBitmap(null);
             mBinding.ivVisit2.setImageBitmap(null);
@@ -173,7 +183,7 @@ public class ShowLoveListActivity extends BaseActivity {
             GlideUtil.getInstance().load(this, mBinding.ivVisit1, topBean.getThumb_users().get(0).getAvatar());
             GlideUtil.getInstance().load(this, mBinding.ivVisit2, topBean.getThumb_users().get(1).getAvatar());
             mBinding.ivVisit3.setImageBitmap(null);
-        } else if (topBean.getThumb_users() != null && topBean.getThumb_users().size() == 3) {
+        } else if (topBean.getThumb_users() != null && topBean.getThumb_users().size() >= 3) {
             GlideUtil.getInstance().load(this, mBinding.ivVisit1, topBean.getThumb_users().get(0).getAvatar());
             GlideUtil.getInstance().load(this, mBinding.ivVisit2, topBean.getThumb_users().get(1).getAvatar());
             GlideUtil.getInstance().load(this, mBinding.ivVisit3, topBean.getThumb_users().get(2).getAvatar());
@@ -185,14 +195,18 @@ public class ShowLoveListActivity extends BaseActivity {
         getEquip(topBean.getFrom_equips(), mBinding.svgaLeft);
         getEquip(topBean.getTarget_equips(), mBinding.svgaRight);
         // Each call creates a new Timer. fillTop runs on every successful load, including after
-        // each like, so earlier timers keep ticking alongside the new one.
+        // each like, so the previous timer is cancelled before the new one starts.
         startCountDown();
 
 
     }
 
     private void startCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         final Timer timer = new Timer();
+        countDownTimer = timer;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
