@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity implements IWXAPIEventHandler {
     }
     /**
      * A new IWXAPI instance is created and registered on every tap. The loading dialog shown
-     * before this call is hidden only when a WXLoginEvent is posted.
+     * before this call is hidden when a WXLoginEvent is posted or when the request is not sent.
      */
     private void regToWx() {
         //通过WXAPIFactory工厂,获得IWXAPI的实例
@@ -121,7 +121,9 @@ public class LoginActivity extends BaseActivity implements IWXAPIEventHandler {
         //自定义信息
         req.state = "wechat_sdk_demo_test";
         //向微信发送请求
-        api.sendReq(req);
+        if (!api.sendReq(req)) {
+            hideLoadingDialog();
+        }
     }
     /**
      * Pre-fetches the phone info. Code 1022 is the only code that goes on to the themed auth page,
