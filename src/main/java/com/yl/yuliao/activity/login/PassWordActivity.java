@@ -126,7 +126,9 @@ public class PassWordActivity extends BaseActivity {
                 hideLoadingDialog();
                 if (responseBean.isRet()) {
                     ToastKit.showShort(PassWordActivity.this,getString(R.string.login_send_code));
-                    countDownTimer.start();
+                    if (countDownTimer != null) {
+                        countDownTimer.start();
+                    }
                 }
             }
 
