@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
 import android.text.InputFilter;
 import android.view.Gravity;
 import android.view.View;
@@ -204,14 +205,9 @@ public class UserInfoActivity extends TakePhotoActivity {
                     public void onFailResponse(String msg) {
                         // 失败后最多重试3次
                         if (i < 3) {
-                            try {
-                                // This sleeps on whatever thread delivers the failure callback,
-                                // for one second before each retry.
-                                Thread.sleep(1000);
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
-                            monitorConfirm(i + 1);
+                            // The retry is posted to run one second later, without blocking the
+                            // thread that delivers the failure callback.
+                            new Handler().postDelayed(() -> monitorConfirm(i + 1), 1000);
                         }
                     }
                 });
