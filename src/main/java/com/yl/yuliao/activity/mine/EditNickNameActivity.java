@@ -276,7 +276,8 @@ public class EditNickNameActivity extends BaseActivity {
                     UserInfoHelper.getLoginUserInfo(this).getWeight().equals("未填写")){
                 return;
             }
-            mBinding.edit.setText(UserInfoHelper.getLoginUserInfo(this).getWeight());
+            String weight = UserInfoHelper.getLoginUserInfo(this).getWeight();
+            mBinding.edit.setText(weight.endsWith("kg") ? weight.substring(0, weight.length() - 2) : weight);
         }else if(type == 4){
             mBinding.edit.setVisibility(View.VISIBLE);
             mBinding.editSignature.setVisibility(View.GONE);
