@@ -166,6 +166,11 @@ public class MyFeedBackActivity extends BaseActivity {
 
     }
 
+    private void dropLastImages(int count) {
+        imgUrl.subList(imgUrl.size() - count, imgUrl.size()).clear();
+        base64Url.subList(base64Url.size() - count, base64Url.size()).clear();
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -180,28 +185,31 @@ public class MyFeedBackActivity extends BaseActivity {
                 return;
             }
             // A path is accepted if it merely contains one of these extensions anywhere; on the
-            // first other path the loop stops, but the images already appended in this pass stay
-            // in imgUrl and base64Url and are not uploaded.
+            // first other path the loop stops and the images appended in this pass are removed.
+            List<String> newBase64 = new ArrayList<>();
             for (int i = 0; i < Matisse.obtainPathResult(data).size(); i++) {
                 if (Matisse.obtainPathResult(data).get(i).contains("jpg") ||
                         Matisse.obtainPathResult(data).get(i).contains("png") || Matisse.obtainPathResult(data).get(i).contains("webp") || Matisse.obtainPathResult(data).get(i).contains("gif")) {
 
 
                 } else {
+                    dropLastImages(newBase64.size());
                     ToastKit.showShort(this, "请选择正确的图片");
                     return;
                 }
 
                 Bitmap bitmap = BitmapFactory.decodeFile(Matisse.obtainPathResult(data).get(i));
                 // Every image is labelled PNG in the data URI, whatever its source format.
-                base64Url.add("data:image/png;base64," + ImgUtils.bitmap2Base64(bitmap));
+                String base64 = "data:image/png;base64," + ImgUtils.bitmap2Base64(bitmap);
+                base64Url.add(base64);
+                newBase64.add(base64);
                 imgUrl.add(Matisse.obtainPathResult(data).get(i));
             }
 
             showLoadingDialog();
-            // The whole list base64Url is uploaded again, including earlier images, and the
-            // returned info is appended to imgs.
-            DynamicModel.getInstance().upImgList(new Gson().toJson(base64Url), new HttpAPIModel.HttpAPIListener<PublishImgBean>() {
+            // Only the images added in this pass are uploaded, and the returned info is appended
+            // to imgs.
+            DynamicModel.getInstance().upImgList(new Gson().toJson(newBase64), new HttpAPIModel.HttpAPIListener<PublishImgBean>() {
                 @Override
                 public void onSuccessResponse(PublishImgBean bean) {
                     hideLoadingDialog();
@@ -209,9 +217,9 @@ public class MyFeedBackActivity extends BaseActivity {
                         imgs.addAll(bean.getInfo());
                         mAddPicAdapter.notifyDataSetChanged();
                     } else {
-                        // Only imgUrl is cleared on failure; base64Url and imgs keep their
-                        // entries.
-                        imgUrl.clear();
+                        // On failure the images of this pass are removed from imgUrl and
+                        // base64Url; imgs keeps its entries.
+                        dropLastImages(newBase64.size());
                         mAddPicAdapter.notifyDataSetChanged();
                     }
 
@@ -220,7 +228,7 @@ public class MyFeedBackActivity extends BaseActivity {
                 @Override
                 public void onFailResponse(String errMsg) {
                     hideLoadingDialog();
-                    imgUrl.clear();
+                    dropLastImages(newBase64.size());
                     mAddPicAdapter.notifyDataSetChanged();
 
                 }
