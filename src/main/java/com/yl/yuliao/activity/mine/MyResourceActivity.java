@@ -282,6 +282,7 @@ public class MyResourceActivity extends BaseActivity {
             @Override
             public void onPaySuccess() {
                 ToastKit.showShort(MyResourceActivity.this, "支付成功");
+                refresh();
             }
 
             @Override
@@ -326,6 +327,10 @@ public class MyResourceActivity extends BaseActivity {
             @Override
             public void onSuccessResponse(PayBean bean) {
                 hideLoadingDialog();
+                if (!bean.isRet() || bean.getInfo() == null) {
+                    ToastKit.showShort(MyResourceActivity.this, bean.getErrMsg());
+                    return;
+                }
                 if (mPayDialog != null) {
                     // order is overwritten by each new order request, so the dialog always pays
                     // the latest one.
