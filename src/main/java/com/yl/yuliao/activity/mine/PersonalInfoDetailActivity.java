@@ -623,6 +623,9 @@ public class PersonalInfoDetailActivity extends BaseActivity {
         // listener again, and a new sound still needs initAudio.
         audioHelper.stop();
         audioHelper.releaseAudio();
+        isFinish = true;
+        isPause = true;
+        mBinding.ivPlay.setImageResource(R.mipmap.icon_yuyinjs_zanting);
     }
 
     @Override
