@@ -160,6 +160,10 @@ public class TaskCenterActivity extends BaseActivity {
                         TaskModel.getInstance().getReward(dayInfo.get(position).getId(), new HttpAPIModel.HttpAPIListener<TaskBean>() {
                             @Override
                             public void onSuccessResponse(TaskBean response) {
+                                if (!response.isRet()) {
+                                    ToastKit.showShort(TaskCenterActivity.this, response.getErrMsg());
+                                    return;
+                                }
                                 ToastKit.showShort(TaskCenterActivity.this, "领取成功");
                                 // The item is marked as claimed locally instead of reloading the
                                 // list, and the balance is bumped by the task's gold.
@@ -207,6 +211,10 @@ public class TaskCenterActivity extends BaseActivity {
                     TaskModel.getInstance().getReward(noobInfo.get(position).getId(), new HttpAPIModel.HttpAPIListener<TaskBean>() {
                         @Override
                         public void onSuccessResponse(TaskBean response) {
+                            if (!response.isRet()) {
+                                ToastKit.showShort(TaskCenterActivity.this, response.getErrMsg());
+                                return;
+                            }
                             ToastKit.showShort(TaskCenterActivity.this, "领取成功");
                             noobInfo.get(position).setStatus(2);
                             noobAdapter.notifyItemChanged(position);
