@@ -115,6 +115,9 @@ public class MemberCentreActivity extends BaseActivity {
                 ToastKit.showShort(mContext, "青年模式已开启");
                 return;
             }
+            if (infoBean == null) {
+                return;
+            }
             // An unexpired membership above the selected tier id blocks buying a lower tier; an
             // equal or lower level, or an expired one, may buy.
             if (memberEndTime > System.currentTimeMillis()) {
