@@ -278,6 +278,9 @@ public class MemberDiscountsActivity extends BaseActivity {
      * shows the returned price.
      */
     private void openMember() {
+        if (memberInfo == null) {
+            return;
+        }
         showLoadingDialog();
         MemberModel.getInstance().buyMember(memberInfo.getId(), new HttpAPIModel.HttpAPIListener<MemberBuyBean>() {
             @Override
@@ -314,6 +317,13 @@ public class MemberDiscountsActivity extends BaseActivity {
         // Back is routed through dismiss so the slide-out animation runs instead of the default
         // exit.
         dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(update_thread);
+        handlerStop.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
