@@ -52,6 +52,7 @@ public class ModificationActivity extends BaseActivity {
             String string = mBinding.edit.getText().toString().trim();
             sendPassWord(string);
         });
+        mBinding.tvConfirm.setClickable(false);
         //最少6~12位
         mBinding.edit.addTextChangedListener(new TextWatcher() {
             @Override
