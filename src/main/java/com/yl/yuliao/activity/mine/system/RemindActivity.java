@@ -45,8 +45,8 @@ public class RemindActivity extends BaseActivity {
      */
     SwitchBean bean = new SwitchBean();
     /**
-     * The last settings confirmed by the server. It stays null until getInfo returns a non-null
-     * setting.
+     * The last settings confirmed by the server. It stays null until getInfo returns; with no
+     * stored setting it holds the five switches shown on.
      */
     private SwitchBean switchBean;
     private boolean isClick;
@@ -59,8 +59,9 @@ public class RemindActivity extends BaseActivity {
             @Override
             public void onSuccessResponse(PersonalInfoBean data) {
                 hideLoadingDialog();
-                // With no stored setting, all five switches show on. In that case switchBean stays
-                // null and nothing is written to SharedPreferences.
+                // With no stored setting, all five switches show on. In that case switchBean holds
+                // those five flags, with location and room on as SystemActivity's defaults, and
+                // nothing is written to SharedPreferences.
                 if (data.getInfo().getSetting()!=null){
                     switchBean = new Gson().fromJson(data.getInfo().getSetting(), SwitchBean.class);
 
@@ -73,6 +74,14 @@ public class RemindActivity extends BaseActivity {
 
 
                 }else {
+                    switchBean = new SwitchBean();
+                    switchBean.setSign(true);
+                    switchBean.setStranger(true);
+                    switchBean.setApply(true);
+                    switchBean.setShake(true);
+                    switchBean.setVoice(true);
+                    switchBean.setLocation(true);
+                    switchBean.setRoom(true);
                     mBinding.switchSign.setChecked(true);
                     mBinding.switchStranger.setChecked(true);
                     mBinding.switchApply.setChecked(true);
@@ -166,6 +175,7 @@ public class RemindActivity extends BaseActivity {
 
         //开关  1.音频 2.震动 3.应用关注的 4.陌生人消息 5.签名
         mBinding.switchVoice.setOnClickListener(view -> {
+            if (switchBean == null) { mBinding.switchVoice.toggle(); return; }
             showLoadingDialog();
             // The cache is written from the switch's new state before the request, so it keeps
             // that value even if the request later fails.
@@ -176,7 +186,7 @@ public class RemindActivity extends BaseActivity {
             // location, room and refuse, which have no switch on this screen.
             if (!mBinding.switchVoice.isChecked()) {
                 bean.setVoice(false);
-                // This reads switchBean, which is null when the server had no setting.
+                // This reads switchBean, which is set once the first load has returned.
                 bean.setSign(switchBean.isSign());
                 bean.setStranger(switchBean.isStranger());
                 bean.setApply(switchBean.isApply());
@@ -200,6 +210,7 @@ public class RemindActivity extends BaseActivity {
         });
 
         mBinding.switchShake.setOnClickListener(view -> {
+            if (switchBean == null) { mBinding.switchShake.toggle(); return; }
             showLoadingDialog();
             SharedPreferencesUtils.getInstance().saveBoolean("SHAKE_STATUS", mBinding.switchShake.isChecked());
 
@@ -229,6 +240,7 @@ public class RemindActivity extends BaseActivity {
         });
 
         mBinding.switchApply.setOnClickListener(view -> {
+            if (switchBean == null) { mBinding.switchApply.toggle(); return; }
             showLoadingDialog();
             SharedPreferencesUtils.getInstance().saveBoolean("APPLY_ATTENTION_STATUS", mBinding.switchApply.isChecked());
 
@@ -257,6 +269,7 @@ public class RemindActivity extends BaseActivity {
         });
 
         mBinding.switchStranger.setOnClickListener(view -> {
+            if (switchBean == null) { mBinding.switchStranger.toggle(); return; }
             showLoadingDialog();
             SharedPreferencesUtils.getInstance().saveBoolean("STRANGER_DISTURB_STATUS", mBinding.switchStranger.isChecked());
 
@@ -285,6 +298,7 @@ public class RemindActivity extends BaseActivity {
         });
         // Unlike the other four switches, sign writes nothing to SharedPreferences.
         mBinding.switchSign.setOnClickListener(view -> {
+            if (switchBean == null) { mBinding.switchSign.toggle(); return; }
             showLoadingDialog();
             if (!mBinding.switchSign.isChecked()) {
                 bean.setSign(false);
