@@ -267,6 +267,10 @@ public class SystemActivity extends BaseActivity {
             @Override
             public void onFailResponse(String errorMsg) {
                 hideLoadingDialog();
+                mBinding.switchRefuse.setVisibility(View.GONE);
+                mBinding.switchLocation.setVisibility(View.GONE);
+                mBinding.switchRoom.setVisibility(View.GONE);
+                mBinding.rlVisit.setVisibility(View.GONE);
             }
         });
     }
@@ -321,8 +325,8 @@ public class SystemActivity extends BaseActivity {
                 bean.setShake(switchBean.isShake());
                 bean.setLocation(switchBean.isLocation());
                 bean.setApply(switchBean.isApply());
-                // The room listener does not copy the visit flag from switchBean, so bean keeps
-                // whatever visit value it last held.
+                // The visit flag is copied from switchBean like the other fields.
+                bean.setVisit(switchBean.isVisit());
                 setSwitch(mGson.toJson(bean), mBinding.switchRoom, false);
             } else {
                 bean.setRoom(true);
@@ -333,6 +337,7 @@ public class SystemActivity extends BaseActivity {
                 bean.setLocation(switchBean.isLocation());
                 bean.setShake(switchBean.isShake());
                 bean.setApply(switchBean.isApply());
+                bean.setVisit(switchBean.isVisit());
                 setSwitch(mGson.toJson(bean), mBinding.switchRoom, true);
             }
         });
@@ -348,6 +353,7 @@ public class SystemActivity extends BaseActivity {
                 bean.setVoice(switchBean.isVoice());
                 bean.setShake(switchBean.isShake());
                 bean.setApply(switchBean.isApply());
+                bean.setVisit(switchBean.isVisit());
                 setSwitch(mGson.toJson(bean), mBinding.switchLocation, false);
             } else {
                 bean.setLocation(true);
@@ -358,6 +364,7 @@ public class SystemActivity extends BaseActivity {
                 bean.setVoice(switchBean.isVoice());
                 bean.setShake(switchBean.isShake());
                 bean.setApply(switchBean.isApply());
+                bean.setVisit(switchBean.isVisit());
                 setSwitch(mGson.toJson(bean), mBinding.switchLocation, true);
             }
         });
@@ -376,6 +383,7 @@ public class SystemActivity extends BaseActivity {
                 bean.setVoice(switchBean.isVoice());
                 bean.setShake(switchBean.isShake());
                 bean.setApply(switchBean.isApply());
+                bean.setVisit(switchBean.isVisit());
                 setSwitch(mGson.toJson(bean), mBinding.switchRefuse, false);
             } else {
                 bean.setRefuse(true);
@@ -386,11 +394,12 @@ public class SystemActivity extends BaseActivity {
                 bean.setVoice(switchBean.isVoice());
                 bean.setShake(switchBean.isShake());
                 bean.setApply(switchBean.isApply());
+                bean.setVisit(switchBean.isVisit());
                 setSwitch(mGson.toJson(bean), mBinding.switchRefuse, true);
             }
         });
 
-        // This is the only listener that sends the visit flag together with all the other fields.
+        // This listener changes the visit flag and copies all the other fields from switchBean.
         mBinding.switchVisit.setOnClickListener(v -> {
             showLoadingDialog();
             if (!mBinding.switchVisit.isChecked()) {
@@ -489,8 +498,8 @@ public class SystemActivity extends BaseActivity {
     /**
      * Sends the full settings JSON. On success it sets the switch to the requested state and
      * refreshes switchBean from the server's reply, so later clicks start from the saved settings.
-     * On a rejected or failed request only the dialog is closed, so the Switch stays in its
-     * already-toggled state even though the server does not have it.
+     * On a rejected or failed request the dialog is closed and the Switch is set back to its
+     * previous state.
      */
     private void setSwitch(String setting, Switch switchs, boolean flag) {
         SystemModel.getInstance().modification(setting, new HttpAPIModel.HttpAPIListener<PersonalInfoBean>() {
@@ -500,12 +509,15 @@ public class SystemActivity extends BaseActivity {
                 if (response.isRet()) {
                     switchs.setChecked(flag);
                     switchBean = new Gson().fromJson(response.getInfo().getSetting(), SwitchBean.class);
+                } else {
+                    switchs.setChecked(!flag);
                 }
             }
 
             @Override
             public void onFailResponse(String errorMsg) {
                 hideLoadingDialog();
+                switchs.setChecked(!flag);
             }
         });
     }
