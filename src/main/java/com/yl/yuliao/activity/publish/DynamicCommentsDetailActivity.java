@@ -67,9 +67,12 @@ public class DynamicCommentsDetailActivity extends BaseActivity {
     @Override
     protected void initEvent() {
         mBinding.head.llLeft.setOnClickListener(view -> finish());
-        // bean is set only after the first successful fetch, so tapping before that (or after a
-        // failed load) dereferences null.
+        // bean is set only after the first successful fetch, so a tap before that (or after a
+        // failed load) is ignored.
         mBinding.ivLove.setOnClickListener(view -> {
+            if (bean == null) {
+                return;
+            }
             showLoadingDialog();
             // Direction comes from the cached has_thumbed flag, which the success callbacks keep
             // in step with the server.
@@ -82,6 +85,9 @@ public class DynamicCommentsDetailActivity extends BaseActivity {
             }
         });
         mBinding.tvSend.setOnClickListener(view -> {
+            if (bean == null) {
+                return;
+            }
             showLoadingDialog();
             // The trim check already covers the empty case, so an empty or whitespace-only reply
             // is refused before any request is sent.
@@ -205,9 +211,11 @@ public class DynamicCommentsDetailActivity extends BaseActivity {
                     // setData renders from the fresh response; count and bean are updated right
                     // after, so button handlers see state that matches the UI.
                     setData(bean.getInfo());
-                    count = bean.getInfo().getThumb_times();
-                    comment_times = bean.getInfo().getComment_times();
-                    DynamicCommentsDetailActivity.this.bean = bean;//先保存一份
+                    if (bean.getInfo() != null) {
+                        count = bean.getInfo().getThumb_times();
+                        comment_times = bean.getInfo().getComment_times();
+                        DynamicCommentsDetailActivity.this.bean = bean;//先保存一份
+                    }
                     // Clears and refills the list the adapter holds in place, because the adapter
                     // keeps that same list reference.
                     mChildsBeans.clear();
