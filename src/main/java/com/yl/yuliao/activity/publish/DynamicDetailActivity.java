@@ -103,9 +103,10 @@ public class DynamicDetailActivity extends BaseActivity {
     protected void initEvent() {
         mBinding.head.llLeft.setOnClickListener(v -> finish());
         // mDetailBean is only set after the first successful load, so a tap here before that
-        // throws. The menu's second item reads "删除" (delete) for the post's author and "举报"
+        // is ignored. The menu's second item reads "删除" (delete) for the post's author and "举报"
         // (report) for anyone else.
         mBinding.head.llRight.setOnClickListener(v -> {
+            if (mDetailBean == null) return;
             SystemBarTintManager systemBarTintManager = new SystemBarTintManager(this);
             if (chooseCameraWindow==null){
                 chooseCameraWindow = new ChooseCameraWindow(this, systemBarTintManager.getConfig().getNavigationBarHeight());
@@ -502,7 +503,7 @@ public class DynamicDetailActivity extends BaseActivity {
             // 0, so the second "@a " never gets a span.
             int start = content.indexOf(s);
             String text = matcher.group();
-            String[] split = content.split(text);
+            String[] split = content.split(Pattern.quote(text));
             Log.e("TAG", "setData: " + text + "===" + split[0]);
             builder.setSpan(new TextClick(s), start, start + s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
