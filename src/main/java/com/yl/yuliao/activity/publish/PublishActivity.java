@@ -255,7 +255,9 @@ public class PublishActivity extends TakePhotoActivity {
                 // `imgUrl`, `base64Url` and `mPublishBean` are parallel lists indexed by picture
                 // position. All three must lose the same index to stay aligned.
                 base64Url.remove(position);
-                mPublishBean.remove(position);
+                if (mPublishBean != null && position < mPublishBean.size()) {
+                    mPublishBean.remove(position);
+                }
                 mAddPicAdapter.notifyDataSetChanged();
             }
         });
@@ -269,7 +271,7 @@ public class PublishActivity extends TakePhotoActivity {
             //判断发送类型
             if (sendType == 3) {
                 //视频
-                if (isUpLoad) {
+                if (isUpLoad || TextUtils.isEmpty(upLoadUrl)) {
                     ToastKit.showShort(this, "视频上传中，请稍等");
                 } else {
                     PublishBean bean = new PublishBean();
@@ -388,7 +390,8 @@ public class PublishActivity extends TakePhotoActivity {
             }
             for (int i = 0; i < Matisse.obtainPathResult(data).size(); i++) {
                 //如果要发布的是视频
-                if (Matisse.obtainPathResult(data).get(0).contains(".mp4")) {
+                String mime = getContentResolver().getType(Matisse.obtainResult(data).get(0));
+                if (Matisse.obtainPathResult(data).get(0).contains(".mp4") || (mime != null && mime.startsWith("video/"))) {
                     //视频不支持多选，判断如果所选视频超过一个
                     if (Matisse.obtainPathResult(data).size() > 1) {
                         ToastKit.showShort(this, "只可选择一个视频");
@@ -442,9 +445,11 @@ public class PublishActivity extends TakePhotoActivity {
                         @Override
                         public void onFailResponse(String msg) {
                             hideLoadingDialog();
-                            // A failed upload empties only the local paths. `base64Url` and
-                            // `mPublishBean` keep their entries.
+                            // A failed upload empties the local paths, `base64Url` and
+                            // `mPublishBean` together.
                             imgUrl.clear();
+                            base64Url.clear();
+                            mPublishBean = null;
                             mAddPicAdapter.notifyDataSetChanged();
                         }
                     });
@@ -530,7 +535,10 @@ public class PublishActivity extends TakePhotoActivity {
 
             @Override
             public void onFailResponse(String msg) {
-
+                ToastKit.showShort(PublishActivity.this, msg);
+                sendType = imgUrl.isEmpty() ? 0 : 2;
+                mBinding.rl.setVisibility(View.GONE);
+                mBinding.rvPublishImg.setVisibility(View.VISIBLE);
             }
         });
     }
