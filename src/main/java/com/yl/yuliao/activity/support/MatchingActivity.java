@@ -121,6 +121,8 @@ public class MatchingActivity extends BaseActivity {
             // request fails or returns false, it is null.
             if (UserInfoHelper.getLoginUserInfo(this).getType() == 2) {
                 startMatch();
+            } else if (chatCostBean == null) {
+                initData();
             } else if (chatCostBean.getInfo().getReset_demonds() < chatCostBean.getInfo().getDemonds()) {
                 broadcastYesNoDialog.show(this, "提示", "余额不足，是否现在前往充值？", new BroadcastYesNoDialog.OnClickConfirmListener() {
                     @Override
@@ -143,7 +145,8 @@ public class MatchingActivity extends BaseActivity {
 
     private void startMatch() {
         // Both the match button and the back button are disabled to prevent a second match request
-        // and leaving mid-match. Neither is re-enabled on failure or when ret is false.
+        // and leaving mid-match. Both are re-enabled on failure or when ret is false.
+        CharSequence matchText = mBinding.btnMatch.getText();
         mBinding.btnMatch.setText("匹配中");
         mBinding.btnMatch.setClickable(false);
         mBinding.rlLeft.setClickable(false);
@@ -169,6 +172,10 @@ public class MatchingActivity extends BaseActivity {
                             RongCallKit.startSingleCall(MatchingActivity.this, responseObject.getInfo().getId() + "", RongCallKit.CallMediaType.CALL_MEDIA_TYPE_AUDIO);
                         }
                     }, 3000);
+                } else {
+                    mBinding.btnMatch.setText(matchText);
+                    mBinding.btnMatch.setClickable(true);
+                    mBinding.rlLeft.setClickable(true);
                 }
 
             }
@@ -176,6 +183,9 @@ public class MatchingActivity extends BaseActivity {
             @Override
             public void onFailResponse(String errorMessage) {
                 hideLoadingDialog();
+                mBinding.btnMatch.setText(matchText);
+                mBinding.btnMatch.setClickable(true);
+                mBinding.rlLeft.setClickable(true);
                 ToastKit.showShort(MatchingActivity.this, errorMessage);
             }
         });
