@@ -135,6 +135,12 @@ public class SearchAnchorActivity extends BaseActivity {
                         data.addAll(responseObject.getInfo());
                     }
                     adapter.notifyDataSetChanged();
+                } else {
+                    if (!isLoadMore) {
+                        mBinding.smart.finishRefresh(false);
+                    } else {
+                        mBinding.smart.finishLoadMore(false);
+                    }
                 }
             }
 
