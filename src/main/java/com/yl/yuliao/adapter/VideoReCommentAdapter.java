@@ -46,10 +46,12 @@ public class VideoReCommentAdapter extends RecyclerView.Adapter<VideoReCommentAd
         String text = data.get(position).getUser_nicename() + "回复" + data.get(position).getRe_user_nicename() + ": " + content;
         SpannableString spannableString = new SpannableString(text);
         //前后两个昵称的文字颜色
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#49A4F2")), 0, text.indexOf("回复"), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        // The +2 skips the two characters of "回复". The first ": " ends the span, so a nickname
-        // that contains ": " or "回复" moves the span.
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#49A4F2")), text.indexOf("回复") + 2, text.indexOf(": "), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        int nameEnd = String.valueOf(data.get(position).getUser_nicename()).length();
+        int reNameEnd = text.length() - (": " + content).length();
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#49A4F2")), 0, nameEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        // The +2 skips the two characters of "回复". The span ends where the trailing ": " and
+        // the content begin, whatever the nicknames contain.
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#49A4F2")), nameEnd + 2, reNameEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         holder.mBinding.tvComment.setText(spannableString);
     }
