@@ -92,9 +92,9 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.ViewHolder> {
         viewHolder.tags.add(getExpIconUrl(explist.getOnlines(), data.getOnline_level()));
         viewHolder.tags.add(getExpIconUrl(explist.getCharms(), data.getCharm_level()));
 
-        if (data.getRewards() != null) {
+        if (data.getRewards() != null && !data.getRewards().isEmpty()) {
             // Rewards arrive as a comma-separated id list, e.g. "3,7" adds two icons; an empty
-            // string yields one empty id, which Integer.valueOf rejects.
+            // string adds no icon.
             String[] reward = data.getRewards().split("\\,");
             for (int j = 0; j < reward.length; j++) {
                 viewHolder.tags.add(getRewardUrl(reward[j]));
