@@ -64,9 +64,8 @@ public class CpGiftsAdapter extends RecyclerView.Adapter<CpGiftsAdapter.ViewHold
             holder.mBinding.tvGiftHot.setText(String.format("+%s", infoBean.getHeart()));
         else
             holder.mBinding.tvGiftHot.setText(String.format("+%s w", new DecimalFormat("#.00").format(infoBean.getHeart() / 10000.0)));
-        // Visibility depends only on demond, so a gold gift whose demond is 0 has its price hidden
-        // too.
-        if (infoBean.getDemond() == 0)
+        // The price is hidden only when the gift has neither a gold price nor a demond price.
+        if (infoBean.getDemond() == 0 && infoBean.getGold() <= 0)
             holder.mBinding.tvGiftMoney.setVisibility(View.INVISIBLE);
         else
             holder.mBinding.tvGiftMoney.setVisibility(View.VISIBLE);
