@@ -81,8 +81,9 @@ public class CpRankAdapter extends RecyclerView.Adapter<CpRankAdapter.ViewHolder
     }
 
     private void getEquip(List<CpRankBean.EquipsBean> list, SVGAImageView view) {
-        // A null or empty list changes nothing, so the view keeps the visibility and animation
-        // left by an earlier bind.
+        // A null or empty list stops and hides the view, so no animation from an earlier bind
+        // stays visible.
+        view.setTag(null);
         if (list != null && list.size()>0) {
             for (CpRankBean.EquipsBean bean : list) {
                 // Every item is visited. A non-zero type hides the view, so the last item decides
@@ -94,6 +95,9 @@ public class CpRankAdapter extends RecyclerView.Adapter<CpRankAdapter.ViewHolder
                     view.setVisibility(View.GONE);
                 }
             }
+        } else {
+            view.stopAnimation();
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -104,11 +108,15 @@ public class CpRankAdapter extends RecyclerView.Adapter<CpRankAdapter.ViewHolder
         // 这个类是SVGA动画的解码器类，封装了方法去解析、下载、获取SVGA动画文件，用这个本地化某些SVGA动画
         if (svgaUrl != null) {
             try {
-                // Decoding runs asynchronously. The callback acts on the view passed in, whatever
-                // row it shows by then.
+                // Decoding runs asynchronously. The callback acts on the view passed in only if
+                // it still shows the same url.
+                svgaImageView.setTag(svgaUrl);
                 svgaParser.decodeFromURL(new URL(svgaUrl), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoItem) {
+                        if (!svgaUrl.equals(svgaImageView.getTag())) {
+                            return;
+                        }
 
                         // Shown again on success, even if a later item in getEquip had set the
                         // view to GONE.
