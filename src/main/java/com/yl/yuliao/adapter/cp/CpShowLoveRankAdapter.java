@@ -127,13 +127,15 @@ public class CpShowLoveRankAdapter extends RecyclerView.Adapter<CpShowLoveRankAd
     }
     // Plays the effect of every type-0 equip; hides the view when there are no equips
     private void getEquip(List<CpShowLoveRankBean.EquipsBean> list, SVGAImageView view){
-        // Only an empty or null list hides the view. A non-empty list with no type-0 entries
-        // leaves the previous visibility and drawable as they were. The view becomes visible again
-        // only when a decode completes.
+        // Every bind first hides the view and stops its animation, whatever the list holds. The
+        // view becomes visible again only when a decode completes.
+        view.setTag(null);
+        view.stopAnimation();
+        view.setVisibility(View.GONE);
         if (list!=null && list.size()>0){
             for (CpShowLoveRankBean.EquipsBean bean:list) {
-                // Each type-0 equip decodes into the same view, so with several matches the last
-                // decode to finish is the one shown.
+                // Each type-0 equip decodes into the same view, so with several matches only the
+                // last one started is shown.
                 if (bean.getType()==0) initSvga(bean.getEffect(),view);
             }
         }else{
@@ -158,10 +160,13 @@ public class CpShowLoveRankAdapter extends RecyclerView.Adapter<CpShowLoveRankAd
         if(url!=null){
             try {
                 // Decoding is asynchronous. The completion can arrive after the holder has been
-                // rebound to another item, and it still writes into this view.
+                // rebound to another item, so it only writes into this view while the view still
+                // expects this URL.
+                svgaImageView.setTag(url);
                 svgaParser.decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoItem) {
+                        if (!url.equals(svgaImageView.getTag())) return;
                         svgaImageView.setVisibility(View.VISIBLE);
                         SVGADrawable drawable = new SVGADrawable(videoItem);
                         svgaImageView.setImageDrawable(drawable);
