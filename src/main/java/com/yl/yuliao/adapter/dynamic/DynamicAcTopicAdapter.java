@@ -141,12 +141,12 @@ public class DynamicAcTopicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 // while this holder is recycled to other rows.
                                 if (item.isClick()) {
                                     datas.get(position).setClick(false);
-                                    mHolder.mBinding.tvAllArticle.setMaxLines(Integer.MAX_VALUE);
+                                    mHolder.mBinding.tvContent.setMaxLines(Integer.MAX_VALUE);
                                     mHolder.mBinding.tvAllArticle.setText("\u6536\u8d77");
                                 } else {
                                     datas.get(position).setClick(true);
                                     mHolder.mBinding.tvAllArticle.setText("\u5168\u6587");
-                                    mHolder.mBinding.tvAllArticle.setMaxLines(3);
+                                    mHolder.mBinding.tvContent.setMaxLines(3);
                                 }
                             }
                         });
@@ -171,8 +171,8 @@ public class DynamicAcTopicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 mHolder.mBinding.tvTag.setVisibility(View.GONE);
             }
 
-            // Rows with no parsed smeta or no url list skip the image branch, leaving the image
-            // views as a previous bind set them.
+            // Rows with no parsed smeta or no url list skip the image branch, and both image
+            // views are hidden.
             if (bean != null && bean.getUrl().getUrl() != null) {
                 // Exactly one image uses the single rounded view. Any other count goes to the
                 // three-column grid.
@@ -210,6 +210,9 @@ public class DynamicAcTopicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         mListener.loveClick(position);
                     }
                 });
+            } else {
+                mHolder.mBinding.roundView.setVisibility(View.GONE);
+                mHolder.mBinding.rvImg.setVisibility(View.GONE);
             }
 
 
