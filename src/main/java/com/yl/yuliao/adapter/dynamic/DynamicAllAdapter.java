@@ -229,14 +229,17 @@ public class DynamicAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     viewHolder.mBinding.roundView.setVisibility(View.GONE);
                     viewHolder.mBinding.rvImg.setVisibility(View.GONE);
                 }
+            } else {
+                viewHolder.mBinding.roundView.setVisibility(View.GONE);
+                viewHolder.mBinding.rvImg.setVisibility(View.GONE);
             }
 
             // The pattern matches "@" followed by the shortest run of characters up to and
             // including the first space. For example, "hi @Tom ok" yields "@Tom ". A mention at
             // the very end with no trailing space is not matched.
             Pattern pat = Pattern.compile("[@]{1}.*? ");//通过正则表达式来匹配“@...”的模式
-            Matcher mat = pat.matcher(bean.getDescript());
-            SpannableStringBuilder builder = new SpannableStringBuilder(bean.getDescript());
+            Matcher mat = pat.matcher(bean.getDescript() == null ? "" : bean.getDescript());
+            SpannableStringBuilder builder = new SpannableStringBuilder(bean.getDescript() == null ? "" : bean.getDescript());
             // Mentions become clickable only when smeta lists mentioned users. Otherwise the plain
             // text is set and no spans are added.
             if (list != null && list.getRe_users() != null) {
@@ -246,9 +249,8 @@ public class DynamicAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // appears twice, both spans land on the first one.
                     int start = bean.getDescript().indexOf(word);
                     String split = mat.group();
-                    // split treats the mention as a regex, so names containing regex
-                    // metacharacters change what is logged here.
-                    Log.e("TAG", "setData: " + split + "===" + bean.getDescript().split(split)[0]);
+                    // The log shows the mention and the text before its first occurrence.
+                    Log.e("TAG", "setData: " + split + "===" + bean.getDescript().substring(0, start));
                     builder.setSpan(new TextClick(word, list), start, start + word.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 viewHolder.mBinding.tvContent.setText(builder);
@@ -313,14 +315,14 @@ public class DynamicAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             GlideUtil.getInstance().load(mContext, viewHolder.mThumb, bean.getThumb());
             Pattern pat = Pattern.compile("[@]{1}.*? ");//通过正则表达式来匹配“@...”的模式
-            Matcher mat = pat.matcher(bean.getDescript());
-            SpannableStringBuilder builder = new SpannableStringBuilder(bean.getDescript());
+            Matcher mat = pat.matcher(bean.getDescript() == null ? "" : bean.getDescript());
+            SpannableStringBuilder builder = new SpannableStringBuilder(bean.getDescript() == null ? "" : bean.getDescript());
             if (list != null && list.getRe_users() != null) {
                 while (mat.find()) {
                     String word = mat.group();
                     int start = bean.getDescript().indexOf(word);
                     String split = mat.group();
-                    Log.e("TAG", "setData: " + split + "===" + bean.getDescript().split(split)[0]);
+                    Log.e("TAG", "setData: " + split + "===" + bean.getDescript().substring(0, start));
                     builder.setSpan(new TextClick(word, list), start, start + word.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 viewHolder.mBinding.tvContent.setText(builder);
