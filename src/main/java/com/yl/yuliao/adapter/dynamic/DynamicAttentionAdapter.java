@@ -139,15 +139,15 @@ public class DynamicAttentionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         ((DynamicViewHolder) holder).mBinding.tvAllArticle.setVisibility(View.VISIBLE);
                         ((DynamicViewHolder) holder).mBinding.tvAllArticle.setOnClickListener(view -> {
                             // The item's click flag selects which state the toggle enters next.
-                            // Note that max lines is set on the toggle view, not on tvContent.
+                            // Max lines is set on tvContent.
                             if (item.isClick()) {
                                 datas.get(position).setClick(false);
-                                ((DynamicViewHolder) holder).mBinding.tvAllArticle.setMaxLines(Integer.MAX_VALUE);
+                                ((DynamicViewHolder) holder).mBinding.tvContent.setMaxLines(Integer.MAX_VALUE);
                                 ((DynamicViewHolder) holder).mBinding.tvAllArticle.setText("收起");
                             } else {
                                 datas.get(position).setClick(true);
                                 ((DynamicViewHolder) holder).mBinding.tvAllArticle.setText("全文");
-                                ((DynamicViewHolder) holder).mBinding.tvAllArticle.setMaxLines(3);
+                                ((DynamicViewHolder) holder).mBinding.tvContent.setMaxLines(3);
                             }
                         });
                     } else {
@@ -173,9 +173,8 @@ public class DynamicAttentionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((DynamicViewHolder) holder).mBinding.tvTag.setText(String.valueOf(item.getTitle()));
                 ((DynamicViewHolder) holder).mBinding.tvTag.setVisibility(View.VISIBLE);
             }
-            // This only checks that the inner list is non-null. getUrl() itself is dereferenced
-            // without a check, so a bean without a url object throws here.
-            if (bean != null && bean.getUrl().getUrl() != null) {
+            // This checks that the url object and its inner list are non-null.
+            if (bean != null && bean.getUrl() != null && bean.getUrl().getUrl() != null) {
                 // A single image uses the rounded view with radius 10. Any other count, including
                 // zero, uses the three-column grid.
                 if (bean.getUrl().getUrl().size() == 1) {
@@ -208,6 +207,9 @@ public class DynamicAttentionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         mListener.loveClick(position);
                     }
                 });
+            } else {
+                ((DynamicViewHolder) holder).mBinding.roundView.setVisibility(View.GONE);
+                ((DynamicViewHolder) holder).mBinding.rvImg.setVisibility(View.GONE);
             }
 
             // Mentions: an "@" up to the next space become clickable spans
@@ -225,9 +227,8 @@ public class DynamicAttentionAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // both spans land on the first occurrence.
                     int indexStart = item.getDescript().indexOf(groun);
                     String trim = mat.group();
-                    // split treats the matched text as a regex. A nickname containing regex
-                    // metacharacters can throw here.
-                    Log.e("TAG", "setData: " + trim + "===" + item.getDescript().split(trim)[0]);
+                    // split quotes the matched text so it is taken literally.
+                    Log.e("TAG", "setData: " + trim + "===" + item.getDescript().split(Pattern.quote(trim))[0]);
                     style.setSpan(new TextClick(groun, bean), indexStart, indexStart + groun.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 ((DynamicViewHolder) holder).mBinding.tvContent.setText(style);
@@ -242,9 +243,8 @@ public class DynamicAttentionAdapter extends RecyclerView.Adapter<RecyclerView.V
             });
 
             ((DynamicViewHolder) holder).mBinding.roundView.setOnClickListener(view -> {
-                // The bean is dereferenced without a null check. When smeta was absent, a tap on
-                // the image throws.
-                if (bean.getUrl().getUrl() == null || bean.getUrl().getUrl().size() == 0) {
+                // A tap does nothing when smeta was absent or lists no images.
+                if (bean == null || bean.getUrl() == null || bean.getUrl().getUrl() == null || bean.getUrl().getUrl().size() == 0) {
                     return;
                 }
                 ImagePreViewUtil.checkBigImg(mContext, false, false, bean.getUrl().getUrl(), 0);
@@ -305,7 +305,7 @@ public class DynamicAttentionAdapter extends RecyclerView.Adapter<RecyclerView.V
                     groun = mat.group();
                     int indexStart = infoBean.getDescript().indexOf(groun);
                     String trim = mat.group();
-                    Log.e("TAG", "setData: " + trim + "===" + infoBean.getDescript().split(trim)[0]);
+                    Log.e("TAG", "setData: " + trim + "===" + infoBean.getDescript().split(Pattern.quote(trim))[0]);
                     style.setSpan(new TextClick(groun, bean), indexStart, indexStart + groun.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 ((VideoVideHolder) holder).mBinding.tvContent.setText(style);
