@@ -153,12 +153,12 @@ public class DynamicPersonalAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         dynamicHolder.mBinding.tvAllArticle.setOnClickListener(view -> {
                             if (item.isClick()) {
                                 datas.get(position - mHeader).setClick(false);
-                                dynamicHolder.mBinding.tvAllArticle.setMaxLines(Integer.MAX_VALUE);
+                                dynamicHolder.mBinding.tvContent.setMaxLines(Integer.MAX_VALUE);
                                 dynamicHolder.mBinding.tvAllArticle.setText("收起");
                             } else {
                                 datas.get(position - mHeader).setClick(true);
                                 dynamicHolder.mBinding.tvAllArticle.setText("全文");
-                                dynamicHolder.mBinding.tvAllArticle.setMaxLines(3);
+                                dynamicHolder.mBinding.tvContent.setMaxLines(3);
                             }
                         });
                     } else {
@@ -228,6 +228,9 @@ public class DynamicPersonalAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     dynamicHolder.mBinding.roundView.setVisibility(View.GONE);
                     dynamicHolder.mBinding.rvImg.setVisibility(View.GONE);
                 }
+            } else {
+                dynamicHolder.mBinding.roundView.setVisibility(View.GONE);
+                dynamicHolder.mBinding.rvImg.setVisibility(View.GONE);
             }
 
             // Matches the shortest run from '@' up to and including the next space, e.g. "hi @Tom
@@ -247,7 +250,7 @@ public class DynamicPersonalAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // both spans land on the first one.
                     int i = item.getDescript().indexOf(name);//获取内容下标
                     String groupa = m.group();
-                    Log.e("TAG", "setData: " + groupa + "===" + item.getDescript().split(groupa)[0]);
+                    Log.e("TAG", "setData: " + groupa + "===" + item.getDescript().split(Pattern.quote(groupa), -1)[0]);
                     sp1.setSpan(new TextClick(name, smetaBean), i, i + name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//字体变色
                 }
 
@@ -329,7 +332,7 @@ public class DynamicPersonalAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     String name = m.group();//获取找到的内容
                     int i = item.getDescript().indexOf(name);//获取内容下标
                     String groupa = m.group();
-                    Log.e("TAG", "setData: " + groupa + "===" + item.getDescript().split(groupa)[0]);
+                    Log.e("TAG", "setData: " + groupa + "===" + item.getDescript().split(Pattern.quote(groupa), -1)[0]);
                     sp1.setSpan(new TextClick(name, smetaBean), i, i + name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//字体变色
                 }
 
