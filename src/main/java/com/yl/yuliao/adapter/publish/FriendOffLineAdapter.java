@@ -125,9 +125,13 @@ public class FriendOffLineAdapter extends RecyclerView.Adapter<FriendOffLineAdap
                     mListener.onCheckBox(true, item.getUser_nicename(), item.getId());
                 }
             }
-            // Only the tapped row is refreshed, so another row that was previously checked still
-            // looks checked until it is rebound, where its flag is then cleared.
+            // The tapped row and the previously remembered row are both refreshed, so the earlier
+            // row is rebound as unchecked and its flag is cleared.
+            int previous = getPosition();
             setPosition(position);
+            if (previous != position) {
+                notifyItemChanged(previous);
+            }
             notifyItemChanged(position);
         });
 
@@ -166,6 +170,9 @@ public class FriendOffLineAdapter extends RecyclerView.Adapter<FriendOffLineAdap
             // 3 and 7.
             String[] split = item.getRewards().split("\\,");
             for (int i = 0; i < split.length; i++) {
+                if (split[i].isEmpty()) {
+                    continue;
+                }
                 holder.tags.add(getRewardUrl(split[i]));
             }
         }
