@@ -139,9 +139,20 @@ public class FriendOnLineAdapter extends RecyclerView.Adapter<FriendOnLineAdapte
                     mListener.onCheckBox(true, item.getUser_nicename(), item.getId());
                 }
             }
-            // Only the tapped row is refreshed, so a previously checked row keeps its checked look
-            // until it is rebound.
+            // The previously checked row is cleared and refreshed along with the tapped row.
+            int previous = getPosition();
+            boolean previousValid = previous != position && previous >= 0 && previous < data.size();
+            if (previousValid && data.get(previous).isClick()) {
+                FriendBean.InfoBean.OnlinesBean previousItem = data.get(previous);
+                previousItem.setClick(false);
+                if (mListener != null) {
+                    mListener.onCheckBox(false, previousItem.getUser_nicename(), previousItem.getId());
+                }
+            }
             setPosition(position);
+            if (previousValid) {
+                notifyItemChanged(previous);
+            }
             notifyItemChanged(position);
         });
 
