@@ -123,9 +123,11 @@ public class Viewpager2Adapter extends RecyclerView.Adapter<Viewpager2Adapter.Vi
                         if(response.isRet()){
                             ToastKit.showShort(mContext, "关注成功");
 
-                            // Every loaded page is marked followed, whichever author it shows.
+                            // Every loaded page by this author is marked followed.
                             for (VideoDetailBean.InfoBean b : mBeans) {
-                                b.setHas_faved(true);
+                                if (b.getUser_id() == bean.getUser_id()) {
+                                    b.setHas_faved(true);
+                                }
                             }
                             holder.mTikTokView.isFav(true);
                         }else {
