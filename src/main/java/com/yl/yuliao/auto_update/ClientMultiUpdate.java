@@ -202,6 +202,12 @@ public class ClientMultiUpdate {
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("ATU", "更新下载出错，跳过此次更新！");
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (pd != null) pd.dismiss();
+                }
+            });
             if (updateListener!=null){
                 updateListener.error();
             }
@@ -295,10 +301,10 @@ public class ClientMultiUpdate {
 
         } else {
             String apkPath = mContext.getFilesDir() + "/" + UPDATE_SERVERAPK;
-            String command = "chmod 666 " + apkPath;
+            String command = "chmod 644 " + apkPath;
             printLog("hw123", command);
             try {
-                Runtime.getRuntime().exec(new String[]{"chmod", "666", apkPath});
+                Runtime.getRuntime().exec(new String[]{"chmod", "644", apkPath});
             } catch (IOException e) {
                 e.printStackTrace();
             }
