@@ -76,7 +76,13 @@ public class HttpAPIModel {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? "" : response.body().string();
+                final String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    fail(listener, "网络连接失败，请检查网络");
+                    return;
+                }
                 if (!response.isSuccessful()) {
                     fail(listener, "服务器错误：" + response.code());
                     return;
