@@ -57,6 +57,7 @@ public class InvestDialog extends Dialog {
     private TextView btn_invest, text_be_vip;
     private PayManager mPayManager;
     private InvestBean memberInfo;
+    private Timer mTimer;
 
     public InvestDialog(Context context) {
         super(context, R.style.NoTitleDialog);
@@ -74,11 +75,14 @@ public class InvestDialog extends Dialog {
 
     /**
      * Redraws the list every second while the dialog is showing, presumably to refresh countdowns;
-     * ticks while hidden do nothing, but the Timer is never cancelled here.
+     * ticks while hidden do nothing, and the Timer is cancelled when the dialog stops.
      */
     private void initTimer() {
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        mTimer = new Timer();
+        mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // TimerTask runs on a background thread, so the adapter refresh must hop to the UI
@@ -94,6 +98,23 @@ public class InvestDialog extends Dialog {
                 }
             }
         }, 0, 1000);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (memberInfo != null) {
+            initTimer();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
     }
 
     private void initEvent() {
