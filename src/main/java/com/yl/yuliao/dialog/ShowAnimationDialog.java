@@ -308,7 +308,9 @@ public class ShowAnimationDialog extends Dialog {
      */
     public void setSvga(int svgaFrameSize) {
         this.frameSize = svgaFrameSize;
-        parser.setFrameSize(frameSize, frameSize);
+        if (parser != null) {
+            parser.setFrameSize(frameSize, frameSize);
+        }
     }
 
     private void initView() {
@@ -330,6 +332,9 @@ public class ShowAnimationDialog extends Dialog {
         rvTag = findViewById(R.id.rv_tag);
         parser = SVGAParser.Companion.shareParser();
         parser.init(mContext);
+        if (frameSize > 0) {
+            parser.setFrameSize(frameSize, frameSize);
+        }
         findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
         if (infoBean != null) {
             Drawable drawable;
