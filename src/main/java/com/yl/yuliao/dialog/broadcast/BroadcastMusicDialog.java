@@ -180,7 +180,7 @@ public class BroadcastMusicDialog {
      */
     public void updateMusicList(List<MusicInfo> musicInfos) {
         long songId = 0;
-        if (musicList.size() > playPosition) {
+        if (playPosition >= 0 && musicList.size() > playPosition) {
             songId = musicList.get(playPosition).songId;
         }
 
@@ -194,7 +194,7 @@ public class BroadcastMusicDialog {
             }else {
                 // Only checked on the last pass, once no match has been found. Example: old
                 // position 4, new list of 3 songs with no match, so the position becomes 0.
-                if (i ==  musicList.size() - 1 && playPosition > musicList.size() - 1) {
+                if (i ==  musicList.size() - 1 && (playPosition < 0 || playPosition > musicList.size() - 1)) {
                     setPlayPosition(0);
                 }
             }
