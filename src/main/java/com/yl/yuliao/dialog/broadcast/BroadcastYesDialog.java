@@ -53,10 +53,12 @@ public class BroadcastYesDialog {
         tvDialogContent.setText(content);
         llYesAndNo.setVisibility(View.GONE);
         llYes.setVisibility(View.VISIBLE);
-        // The title is only ever hidden here, never shown again, so once an empty title was used,
-        // later titles stay hidden on the reused dialog.
+        // The title is hidden when empty and shown otherwise, so the reused dialog follows each
+        // call's title.
         if (TextUtils.isEmpty(title)) {
             tvDialogTitle.setVisibility(View.GONE);
+        } else {
+            tvDialogTitle.setVisibility(View.VISIBLE);
         }
         // Rebinding the click handler on each show is harmless, since it replaces the previous
         // one.
