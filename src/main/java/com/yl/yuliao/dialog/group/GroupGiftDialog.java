@@ -500,6 +500,9 @@ public class GroupGiftDialog extends DialogFragment {
         // admin or on the owner. This reads groupMemberInfoBean, which is only filled after a
         // successful profile load.
         binding.ivThreePoint.setOnClickListener((view) -> {
+            if (groupMemberInfoBean == null) {
+                return;
+            }
             menuList.clear();
             if (power == 2) {
                 //显示管理员选卡
@@ -638,7 +641,7 @@ public class GroupGiftDialog extends DialogFragment {
             dismiss();
             // Mentions the target in the group chat and closes the dialog so the chat input is
             // visible.
-            RongMentionManager.getInstance().mentionMember(Conversation.ConversationType.GROUP, userInfo.getId() + "", selectUserId );
+            RongMentionManager.getInstance().mentionMember(Conversation.ConversationType.GROUP, unique_id, selectUserId );
         });
     }
 
