@@ -118,6 +118,7 @@ public class FragmentBroadcastLog extends BaseFragment {
     private void getGiftLog(boolean isRefresh){
         if (isRefresh){
             giftLogsList.clear();
+            adapter.notifyDataSetChanged();
         }
         // The channel string is parsed on every call; a non-numeric value throws
         // NumberFormatException before any request is sent.
@@ -167,6 +168,7 @@ public class FragmentBroadcastLog extends BaseFragment {
     private void getRedPacketLog(boolean isRefresh){
         if (isRefresh){
             redPacketLogsList.clear();
+            adapter.notifyDataSetChanged();
         }
         BroadcastModel.getInstance().getBroadcastRedPacketLogs(Integer.parseInt(config().mChannel), redPacketLogsList.size(), LIMIT, new HttpAPIModel.HttpAPIListener<BroadcastRedPacketLogsBean>() {
             @Override
