@@ -155,6 +155,7 @@ public class FragmentChatGroup extends BaseFragment {
                 @Override
                 public void onFailResponse(String message) {
                     hideLoadingDialog();
+                    mBinding.smart.finishRefresh();
                     ToastKit.showShort(getContext(), message);
                 }
             });
@@ -164,6 +165,8 @@ public class FragmentChatGroup extends BaseFragment {
                 @Override
                 public void onSuccessResponse(GroupListBean bean) {
                     hideLoadingDialog();
+                    mBinding.smart.finishRefresh();
+                    mBinding.smart.finishLoadMore();
                     if (bean.isRet()) {
                         if (isRefresh)
                             list.clear();
@@ -173,8 +176,6 @@ public class FragmentChatGroup extends BaseFragment {
                         // again at the same offset next time.
                         first += LIMIT;
 
-                        mBinding.smart.finishRefresh();
-                        mBinding.smart.finishLoadMore();
                         // A page shorter than LIMIT is taken as the end of the data; an empty page
                         // stops loading as well.
                         if (bean.getInfo().size() < LIMIT) {
@@ -185,8 +186,10 @@ public class FragmentChatGroup extends BaseFragment {
 
                 @Override
                 public void onFailResponse(String message) {
-                    // On failure neither finishRefresh nor finishLoadMore is called here.
+                    // On failure the refresh and load-more are finished without moving the offset.
                     hideLoadingDialog();
+                    mBinding.smart.finishRefresh();
+                    mBinding.smart.finishLoadMore();
                     ToastKit.showShort(getContext(), message);
                 }
             });
