@@ -271,12 +271,19 @@ public class FragmentDynamicAll extends BaseFragment implements DynamicImgOnClic
             @Override
             public void onSuccessResponse(DynamicAllBean bean) {
                 hideLoadingDialog();
+                if (!bean.isRet() || bean.getInfo() == null) {
+                    if (isFlush) {
+                        mBinding.smart.finishRefresh(false);
+                    } else {
+                        mBinding.smart.finishLoadMore(false);
+                    }
+                }
                 if (bean.isRet()) {
                     // mBean keeps the raw page last received; the list shown on screen is
                     // mBeanList.
                     mBean = bean.getInfo();
-                    // A null info list ends the handler here, so the refresh or load-more
-                    // indicator is not finished on this path.
+                    // A null info list ends the handler here; the refresh or load-more
+                    // indicator was already finished above on this path.
                     if (bean.getInfo() != null) {
                         // On a flush, the old items and topics are dropped before the new page is
                         // appended, so a refresh replaces the data rather than duplicating it.
