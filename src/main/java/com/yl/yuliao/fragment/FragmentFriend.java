@@ -117,7 +117,7 @@ public class FragmentFriend extends BaseFragment {
 
     /**
      * Shows a loading dialog and replaces both sections with the server response. An unsuccessful
-     * ret only closes the dialog; the refresh indicator stays and the old data stays.
+     * ret closes the dialog and ends the refresh indicator; the old data stays.
      */
     private void getList() {
         showLoadingDialog();
@@ -128,8 +128,8 @@ public class FragmentFriend extends BaseFragment {
                         hideLoadingDialog();
                         // Both the shown lists and the backups are cleared, so a collapsed section
                         // is empty until its header is tapped again.
+                        mBinding.smart.finishRefresh(friendBean.isRet());
                         if (friendBean.isRet()) {
-                            mBinding.smart.finishRefresh(true);
                             mOfflinesBeans.clear();
                             mOnlinesBeans.clear();
                             bakOnlineBeans.clear();
@@ -140,18 +140,21 @@ public class FragmentFriend extends BaseFragment {
                                 rewardList.addAll(friendBean.getInfo().getRewards());
                             }
                             if (friendBean.getInfo() != null) {
-                                // The counts call size() before the null checks below, so a null
-                                // onlines or offlines list throws here. With 3 online friends the
-                                // label reads "3人".
-                                mBinding.tvOnlineAmount.setText(String.valueOf(friendBean.getInfo().getOnlines().size()) + "人");
-                                mBinding.tvOfflineAmount.setText(String.valueOf(friendBean.getInfo().getOfflines().size()) + "人");
+                                // A null onlines or offlines list counts as 0. With 3 online
+                                // friends the label reads "3人".
+                                mBinding.tvOnlineAmount.setText(String.valueOf(friendBean.getInfo().getOnlines() == null ? 0 : friendBean.getInfo().getOnlines().size()) + "人");
+                                mBinding.tvOfflineAmount.setText(String.valueOf(friendBean.getInfo().getOfflines() == null ? 0 : friendBean.getInfo().getOfflines().size()) + "人");
                                 if (friendBean.getInfo().getOfflines() != null) {
-                                    mOfflinesBeans.addAll(friendBean.getInfo().getOfflines());
+                                    if (isExpandOffline) {
+                                        mOfflinesBeans.addAll(friendBean.getInfo().getOfflines());
+                                    }
                                     bakOfflineBeans.addAll(friendBean.getInfo().getOfflines());
                                     mOffLineAdapter.notifyDataSetChanged();
                                 }
                                 if (friendBean.getInfo().getOnlines() != null) {
-                                    mOnlinesBeans.addAll(friendBean.getInfo().getOnlines());
+                                    if (isExpandOnline) {
+                                        mOnlinesBeans.addAll(friendBean.getInfo().getOnlines());
+                                    }
                                     bakOnlineBeans.addAll(friendBean.getInfo().getOnlines());
                                     mOnLineAdapter.notifyDataSetChanged();
                                 }
