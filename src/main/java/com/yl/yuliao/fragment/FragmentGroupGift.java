@@ -92,8 +92,8 @@ public class FragmentGroupGift extends BaseFragment {
         BroadcastModel.getInstance().getGiftList(cat_id, type, new HttpAPIModel.HttpAPIListener<GiftListBean>() {
             @Override
             public void onSuccessResponse(GiftListBean giftListBean) {
-                // Success replaces giftList but adds to titles and fragmentList without clearing
-                // them, so a second successful load would add duplicate pages.
+                // Success replaces giftList, and initViewPager rebuilds titles and fragmentList
+                // from it.
                 if (giftListBean.isRet()) {
                     giftList.clear();
                     giftList.addAll(giftListBean.getInfo().getGifts());
@@ -114,6 +114,8 @@ public class FragmentGroupGift extends BaseFragment {
     private void initViewPager() {
         // Slices in steps of LIMIT. For 19 gifts, ceil(19/8)=3 pages: [0,8), [8,16), [16,19). When
         // giftList.size()/end is 0, fewer than end items remain, so the page ends at size.
+        titles.clear();
+        fragmentList.clear();
         int start = 0;
         int end = LIMIT;
         for (int i = 0; i < Math.ceil(giftList.size() / (float) LIMIT); i++) {
