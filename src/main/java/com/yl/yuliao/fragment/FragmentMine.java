@@ -138,8 +138,8 @@ public class FragmentMine extends BaseFragment {
             @Override
             public void onSuccessResponse(PersonalInfoBean bean) {
                 hideLoadingDialog();
-                // When ret is false the refresh header is never finished and no message is shown;
-                // only onFailResponse ends it.
+                // When ret is false the refresh header is finished as failed and the server's
+                // message is shown.
                 if (bean.isRet()) {
                     mBinding.smart.finishRefresh(true);
 
@@ -162,6 +162,9 @@ public class FragmentMine extends BaseFragment {
                     LoginInfoBean.InfoBean userInfo = UserInfoHelper.getLoginUserInfo(getContext());
                     LoginInfoBean.InfoBean result = modifyUserInfo(userInfo, bean);
                     UserInfoHelper.saveLoginUserInfo(getContext(), result);
+                } else {
+                    mBinding.smart.finishRefresh(false);
+                    ToastKit.showShort(getContext(), bean.getErrMsg());
                 }
             }
 
