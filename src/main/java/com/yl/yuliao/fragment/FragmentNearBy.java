@@ -70,7 +70,7 @@ public class FragmentNearBy extends BaseFragment {
 
     /**
      * Both stay 0 until a location fix succeeds, so requests sent before that, including the first
-     * list load in initData(), use 0,0.
+     * list load in initData(), use 0,0; a successful fix loads the list again.
      */
     double lat = 0;
     double lng = 0;
@@ -89,6 +89,7 @@ public class FragmentNearBy extends BaseFragment {
                 //可在其中解析amapLocation获取相应内容。
                 lat = amapLocation.getLatitude();//获取纬度
                 lng = amapLocation.getLongitude();//获取经度
+                getNearbyList(false);
             } else {
                 hideLoadingDialog();
                 ToastKit.showShort(getContext(), "定位失败" + amapLocation.getErrorInfo());
@@ -315,6 +316,7 @@ public class FragmentNearBy extends BaseFragment {
                     if (!isMore) {
                         data.clear();
                         recommendData.clear();
+                        first = 0;
                         mBinding.smart.finishRefresh();
                     } else {
                         mBinding.smart.finishLoadMore();
@@ -340,6 +342,13 @@ public class FragmentNearBy extends BaseFragment {
                     // refresh.
                     nearAnchorAdapter.setRecommendData(recommendData);
                     nearAnchorAdapter.notifyDataSetChanged();
+                } else {
+                    ToastKit.showShort(getContext(), bean.getErrMsg());
+                    if (isMore) {
+                        mBinding.smart.finishLoadMore(false);
+                    } else {
+                        mBinding.smart.finishRefresh(false);
+                    }
                 }
             }
 
