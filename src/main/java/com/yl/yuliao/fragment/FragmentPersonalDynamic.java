@@ -181,8 +181,7 @@ public class FragmentPersonalDynamic extends BaseFragment implements DynamicImgO
                 hideLoadingDialog();
                 if (data.isRet()) {
                     mBean = data.getInfo();
-                    // A null info list leaves the list and the refresh indicator untouched, so the
-                    // spinner keeps running until the next call.
+                    // A null info list leaves the list untouched and only finishes the indicators.
                     if (data.getInfo() != null) {
                         if (isRefresh) {
                             // Items and topics are cleared only when a refresh succeeds, so a
@@ -208,7 +207,13 @@ public class FragmentPersonalDynamic extends BaseFragment implements DynamicImgO
                             mBinding.rvAll.setVisibility(View.VISIBLE);
                             mBinding.tvNoData.setVisibility(View.GONE);
                         }
+                    } else {
+                        mBinding.smart.finishLoadMore(false);
+                        mBinding.smart.finishRefresh(false);
                     }
+                } else {
+                    mBinding.smart.finishLoadMore(false);
+                    mBinding.smart.finishRefresh(false);
                 }
             }
 
@@ -235,6 +240,7 @@ public class FragmentPersonalDynamic extends BaseFragment implements DynamicImgO
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getPublishEvent(PublishEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
         refresh(true);
     }
 
