@@ -128,6 +128,9 @@ public class FragmentPopularityRange extends BaseFragment {
                 hideLoadingDialog();
                 mBinding.smart.finishLoadMore();
                 mBinding.smart.finishRefresh();
+                if (getContext() == null) {
+                    return;
+                }
                 if (data.isRet()) {
                     // An empty top-three list hides the whole list and shows the hint, even when
                     // the remaining ranks list has entries.
