@@ -99,8 +99,9 @@ public class FragmentRedPacketRecord extends BaseFragment {
         showLoadingDialog();
         if (isRefresh) {
             // The list is cleared before the request, so during a refresh the offset sent is 0. If
-            // the request fails, the list stays empty while the adapter has not yet been notified.
+            // the request fails, the list stays empty and the adapter has already been notified.
             beanList.clear();
+            adapter.notifyDataSetChanged();
         }
 
         BroadcastModel.getInstance().getRedPacketList(type, beanList.size(), LIMIT, new HttpAPIModel.HttpAPIListener<RedPacketRecordListBean>() {
