@@ -80,7 +80,12 @@ public class FragmentSearchRoom extends BaseFragment {
                         if (broadcastListBean.getInfo().size() > 0) {
                             first += broadcastListBean.getInfo().size();
                         }
+                    } else {
+                        mBinding.smart.finishLoadMore(false);
                     }
+                } else {
+                    mBinding.smart.finishLoadMore(false);
+                    ToastKit.showShort(getContext(), broadcastListBean.getErrMsg());
                 }
             }
 
