@@ -169,9 +169,14 @@ public class FragmentSupport extends BaseFragment {
         SupportModel.getInstance().getSupportVideo(first, LIMIT, province, city, new HttpAPIModel.HttpAPIListener<SupportVideoBean>() {
             @Override
             public void onSuccessResponse(SupportVideoBean responseObject) {
-                // A reply with ret false changes nothing and leaves the refresh or load-more
-                // spinner to its own timeout.
+                // A reply with ret false changes nothing in the list and ends the refresh or
+                // load-more spinner as failed.
                 if (!responseObject.isRet()) {
+                    if (!isLoadMore) {
+                        mBinding.smart.finishRefresh(false);
+                    } else {
+                        mBinding.smart.finishLoadMore(false);
+                    }
                     return;
                 }
                 if (!isLoadMore) {
@@ -203,7 +208,11 @@ public class FragmentSupport extends BaseFragment {
             @Override
             public void onFailResponse(String errorResponse) {
                 ToastKit.showShort(getContext(), errorResponse);
-
+                if (!isLoadMore) {
+                    mBinding.smart.finishRefresh(false);
+                } else {
+                    mBinding.smart.finishLoadMore(false);
+                }
             }
         });
     }
