@@ -129,6 +129,19 @@ public class FragmentTalk extends BaseLazyXFragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (timer!=null){
+            timer.cancel();
+            timer=null;
+        }
+        if (timerTask!=null){
+            timerTask.cancel();
+            timerTask=null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * isRefresh is passed on to TalkHelper; timer and visibility loads use false, pull-to-refresh
      * uses true.
@@ -218,7 +231,7 @@ public class FragmentTalk extends BaseLazyXFragment {
                         public void OnBannerClick(Object data, int position) {
                             //跳转自定义url
                             String url = responseObject.getInfo().getBanners().get(position).getGoto_url();
-                            if (url.startsWith("http:")) {
+                            if (url.startsWith("http:") || url.startsWith("https:")) {
                                 ArouteHelper.h5Ali(url).navigation();
                             } else if (url.startsWith("room")) {
                                 // Same "room" form as elsewhere: "room:12:34" gives room 12 and
