@@ -124,6 +124,7 @@ public class FragmentVideo extends BaseFragment {
                     // visible while a refresh is loading.
                     if (!isLoadMore) {
                         data.clear();
+                        first = 0;
                         mBinding.smart.finishRefresh(true);
                     } else {
                         mBinding.smart.finishLoadMore(true);
