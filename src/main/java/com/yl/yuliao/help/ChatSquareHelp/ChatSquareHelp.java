@@ -117,9 +117,8 @@ public class ChatSquareHelp {
                 indicator.setLineHeight(UIUtil.dip2px(context, 2));
                 indicator.setLineWidth(UIUtil.dip2px(context, 20));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));
-                // setColor is given a resource id, not a color value resolved through
-                // ContextCompat.
-                indicator.setColor(R.color.color_000000);
+                // setColor is given a color value resolved through ContextCompat.
+                indicator.setColor(ContextCompat.getColor(context, R.color.color_000000));
                 indicator.setPadding(10, 0, 10, -3);
                 indicator.setYOffset(-3);
                 indicator.setStartInterpolator(new AccelerateInterpolator());
