@@ -174,11 +174,11 @@ public class DynamicModel {
     }
 
     /**
-     * Uses the same /issue/get path and parameters as get(), but parses the response only as
-     * BaseResponseBean.
+     * Uses the same parameters as get(), but requests the comment list path and parses the
+     * response only as BaseResponseBean.
      */
     public void listComments(int id, String sort, HttpAPIModel.HttpAPIListener<BaseResponseBean> listener) {
-        GetBuilder builder = new GetBuilder(GET);
+        GetBuilder builder = new GetBuilder(LIST_COMMENTS);
         builder.addParam("id", id);
         builder.addParam("sort", sort);
         HttpAPIModel.getInstance().doGet(builder, BaseResponseBean.class, listener);
