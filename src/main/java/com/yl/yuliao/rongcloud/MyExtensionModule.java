@@ -174,7 +174,7 @@ public class MyExtensionModule extends DefaultExtensionModule {
                 final LoginInfoBean.InfoBean infoBean = UserInfoHelper.getLoginUserInfo(mContext);
                 ((BaseActivity) mContext).showLoadingDialog();
                 // Checks membership first and joins only when ret is true. On a false ret the
-                // loading dialog stays open.
+                // loading dialog is hidden and the server's message is shown.
                 ImGroupModel.getInstance().getUserInfo(unique_id, infoBean.getId() + "", new HttpAPIModel.HttpAPIListener<GroupMemberInfoBean>() {
                     @Override
                     public void onSuccessResponse(GroupMemberInfoBean responseObject) {
@@ -199,6 +199,9 @@ public class MyExtensionModule extends DefaultExtensionModule {
                                     ToastKit.showShort(mContext, error);
                                 }
                             });
+                        } else {
+                            ((BaseActivity) mContext).hideLoadingDialog();
+                            ToastKit.showShort(mContext, responseObject.getErrMsg());
                         }
                     }
 
