@@ -52,9 +52,9 @@ public class InviteRoomPlugin implements IPluginModule {
         AlertDialog.Builder builder = new AlertDialog.Builder(currentFragment.getContext());
         builder.setTitle("进入我的房间");
 
-        // getUserInfo can return null when the target is not cached, and getName would then throw.
+        // getUserInfo can return null when the target is not cached; the target id is shown then.
         UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(extension.getTargetId());
-        builder.setMessage("进入我的房间，同时分享房间给" + userInfo.getName());
+        builder.setMessage("进入我的房间，同时分享房间给" + (userInfo != null ? userInfo.getName() : extension.getTargetId()));
 
         builder.setPositiveButton("确定", new AlertDialog.OnClickListener() {
             @Override
@@ -98,9 +98,9 @@ public class InviteRoomPlugin implements IPluginModule {
                 RongIMClient.getInstance().getCurrentUserId(), targetId, broadcast.getAnnounce());
         UserInfo currentUserInfo = RongUserInfoManager.getInstance().getUserInfo(RongIMClient.getInstance().getCurrentUserId());
         UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(targetId);
-        // Concatenates the UserInfo objects themselves, so the push text contains their toString
-        // output rather than the user names.
-        String pushContent = currentUserInfo + "邀请" + userInfo + "进入房间";
+        // Uses the user names in the push text, or the user ids when the info is not cached.
+        String pushContent = (currentUserInfo != null ? currentUserInfo.getName() : RongIMClient.getInstance().getCurrentUserId())
+                + "邀请" + (userInfo != null ? userInfo.getName() : targetId) + "进入房间";
         Message message = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, contactMessage);
         RongIM.getInstance().sendMessage(message, pushContent, null, new IRongCallback.ISendMessageCallback() {
             @Override
