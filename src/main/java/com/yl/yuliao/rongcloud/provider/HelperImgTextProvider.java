@@ -114,8 +114,8 @@ public class HelperImgTextProvider extends IContainerItemProvider.MessageProvide
 
     @Override
     public Spannable getContentSummary(Context context, HelperImgTextMessage data) {
-       // The title can be null, in which case this summary is built from null.
-       return new SpannableString(data.getTitle());
+       // The title can be null, in which case this summary is empty.
+       return new SpannableString(data.getTitle() == null ? "" : data.getTitle());
     }
 
     @Override
@@ -140,12 +140,12 @@ public class HelperImgTextProvider extends IContainerItemProvider.MessageProvide
                     public void onSuccessResponse(BaseResponseBean response) {
                         ((BaseActivity) ActivityUtil.getInstance().getLastActivity()).hideLoadingDialog();
                         // Only code 1 opens the chat, and the title comes from the extra JSON's
-                        // "title" key. A null extra makes the map null and the get call throws.
+                        // "title" key. A null extra makes the map null and the title null.
                         if (response.getCode() == 1) {
                             Type type = new TypeToken<Map<String, String>>(){}.getType();
                             Log.i("devlog", content.getParams());
                             Map<String, String> extra_real = new Gson().fromJson(content.getExtra(), type);
-                            RongIM.getInstance().startGroupChat(ActivityUtil.getInstance().getLastActivity(), content.getParams(), extra_real.get("title"));
+                            RongIM.getInstance().startGroupChat(ActivityUtil.getInstance().getLastActivity(), content.getParams(), extra_real == null ? null : extra_real.get("title"));
                         } else {
                             ToastKit.showShort(ActivityUtil.getInstance().getLastActivity(), "申请成功");
                         }
