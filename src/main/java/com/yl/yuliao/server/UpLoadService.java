@@ -113,15 +113,19 @@ public class UpLoadService extends Service {
                                 @Override
                                 public void onSuccessResponse(BaseResponseBean objResponse) {
                                     // onSuccess is reported only when the app server accepts the
-                                    // video; a false flag or a server failure produces no
-                                    // callback.
+                                    // video; a false flag or a server failure reports onFailed.
                                     if(objResponse.isRet()) {
                                         if(mCallBack!=null)
                                             mCallBack.onSuccess(type);
+                                    } else {
+                                        if(mCallBack!=null)
+                                            mCallBack.onFailed("", type);
                                     }
                                 }
                                 @Override
                                 public void onFailResponse(String error) {
+                                    if(mCallBack!=null)
+                                        mCallBack.onFailed(error, type);
                                 }
                             });
                 } catch (JSONException e) {
