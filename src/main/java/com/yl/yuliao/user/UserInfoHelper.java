@@ -155,7 +155,7 @@ public class UserInfoHelper {
         SettingManagerUtils settingManagerUtils = new SettingManagerUtils(context);
         String bubble = settingManagerUtils.getParam(KEY_USER_BUBBLE, "");
         if(!"".equals(bubble)){
-            Type type = new TypeToken<Map<String, String>>(){}.getType();
+            Type type = new TypeToken<Map<Integer, String>>(){}.getType();
             return new Gson().fromJson(bubble,type);
         }
         return null;
@@ -209,7 +209,7 @@ public class UserInfoHelper {
         SettingManagerUtils settingManagerUtils = new SettingManagerUtils(context);
         String key_user_head_equip = settingManagerUtils.getParam(KEY_VIP, "");
         if(!"".equals(key_user_head_equip)){
-            Type type = new TypeToken<Map<String, Integer>>(){}.getType();
+            Type type = new TypeToken<Map<Integer, String>>(){}.getType();
             return new Gson().fromJson(key_user_head_equip,type);
         }
         return null;
