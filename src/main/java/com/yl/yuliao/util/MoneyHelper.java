@@ -29,7 +29,7 @@ public class MoneyHelper {
      * Truncates rather than rounds, so 1.239 gives "1.23".
      */
     public static String decimal(double source) {
-        double myDouble = Math.floor(source*100)/100;
+        double myDouble = new BigDecimal(String.valueOf(source)).setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
         DecimalFormat df=new DecimalFormat("0.00");
         return df.format(myDouble);
     }
