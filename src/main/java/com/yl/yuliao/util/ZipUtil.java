@@ -30,8 +30,11 @@ public class ZipUtil {
             else { // 压缩目录
                 // Only the directory's children are added, so the top directory name itself does
                 // not appear in entry paths; a listFiles() of null (not a directory or unreadable)
-                // throws here.
+                // is reported as an IOException here.
                 File[] files = srcFile.listFiles();
+                if (files == null) {
+                    throw new IOException("Cannot list " + srcPath);
+                }
                 for (int i = 0; i < files.length; i++) {
                     zipFileOrDirectory(zos, files[i], "");
                 }
@@ -73,6 +76,9 @@ public class ZipUtil {
                     // archive root, so two sources holding the same file name produce a duplicate
                     // entry and a ZipException.
                     File[] files = srcFile.listFiles();
+                    if (files == null) {
+                        throw new IOException("Cannot list " + srcPath);
+                    }
                     for (int i = 0; i < files.length; i++) {
                         zipFileOrDirectory(zos, files[i], "");
                     }
