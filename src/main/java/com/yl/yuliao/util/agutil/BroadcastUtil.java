@@ -71,8 +71,8 @@ public class BroadcastUtil {
     }
 
     /**
-     * Looks up room info and then joins through enterRoom, but only once both permissions are
-     * granted.
+     * Looks up room info and then joins through enterRoom, but only once the microphone permission
+     * is granted.
      */
     public void getRoomInfo(Context context, int channelId){
         // hasPermission returns true when the permission is missing, so these flags mean
@@ -80,9 +80,9 @@ public class BroadcastUtil {
         boolean recordAudio=hasPermission(context,Manifest.permission.RECORD_AUDIO);
         boolean writeExternalStorage=hasPermission(context,Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        // Both missing: request them and stop; the user must retry afterwards. With only one
-        // missing the branch below runs anyway.
-        if (recordAudio&&writeExternalStorage){
+        // Microphone missing: request the missing ones and stop; the user must retry afterwards.
+        // Storage alone does not stop the join, as Android 13+ never grants it to this target SDK.
+        if (recordAudio){
             checkSelfPermission(context,Manifest.permission.RECORD_AUDIO,ConstantApp.PERMISSION_REQ_ID_RECORD_AUDIO);
 
 
@@ -114,7 +114,7 @@ public class BroadcastUtil {
         boolean recordAudio=hasPermission(context,Manifest.permission.RECORD_AUDIO);
         boolean writeExternalStorage=hasPermission(context,Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        if (recordAudio&&writeExternalStorage){
+        if (recordAudio){
             checkSelfPermission(context,Manifest.permission.RECORD_AUDIO,ConstantApp.PERMISSION_REQ_ID_RECORD_AUDIO);
 
 
