@@ -99,6 +99,7 @@ public class CustomizeRefreshWebView extends RelativeLayout {
                         Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                         intent.addCategory(Intent.CATEGORY_BROWSABLE);
                         intent.setComponent(null);
+                        intent.setSelector(null);
                         AppClient.getInstance().startActivity(intent);
                     } catch (Exception e) {
                         // 处理intent不存在的问题
@@ -121,6 +122,9 @@ public class CustomizeRefreshWebView extends RelativeLayout {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
+            if (!request.isForMainFrame()) {
+                return;
+            }
             String uri = request.getUrl().toString();
             if (error.getErrorCode() == ERROR_HOST_LOOKUP && (uri.contains("jpeg") || uri.contains("jpg") || uri.contains("bridge_loaded"))) {
                 return;
