@@ -151,9 +151,10 @@ public class SuspendBroadcastView extends ConstraintLayout implements View.OnTou
             return;
         }
         isShow = true;
-        // Each show inflates and adds a new window to the current activity. The old view is not
-        // removed, so the activity is always current, but windows build up.
+        // Each show inflates and adds a new window to the current activity. The old view is
+        // removed first, so the activity is always current and only one window stays.
         initView();
+        initEvent();
         getMessage();
         view.setVisibility(View.VISIBLE);
         // After DURATION_TIME (7000 ms) the banner hides itself and re-enters show when messages
@@ -175,6 +176,9 @@ public class SuspendBroadcastView extends ConstraintLayout implements View.OnTou
      * 视图初始化
      */
     private void initView() {
+        if (view != null && view.getParent() != null) {
+            wm.removeView(view);
+        }
         activity = ActivityUtil.getInstance().getLastActivity();
         view = LayoutInflater.from(activity).inflate(R.layout.view_suspend_broadcast, null);
         view.setOnTouchListener(this);
@@ -204,9 +208,8 @@ public class SuspendBroadcastView extends ConstraintLayout implements View.OnTou
      * 事件初始化
      */
     private void initEvent() {
-        // This listener is bound to the tv_gift_broadcast from the constructor's inflate only.
-        // Views inflated later by show do not get it, so later taps reach jump only through
-        // onTouch.
+        // This listener is bound to the current tv_gift_broadcast. It is bound again each time
+        // show inflates a new view.
         tv_gift_broadcast.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
