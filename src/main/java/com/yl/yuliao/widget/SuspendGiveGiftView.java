@@ -120,9 +120,12 @@ public class SuspendGiveGiftView extends ConstraintLayout implements View.OnTouc
             return;
         }
         isShow = true;
-        // Each show adds a new window to the last activity and rebinds the look button. It then
-        // reapplies the stored message, so setMessage must have been called at least once before
-        // show.
+        // Each show replaces any previous window with a new one on the last activity and rebinds
+        // the look button. It then reapplies the stored message, so setMessage must have been
+        // called at least once before show.
+        if (view != null && view.getParent() != null) {
+            wm.removeView(view);
+        }
         initView();
         initEvent();
         setMessage(message);
@@ -134,6 +137,9 @@ public class SuspendGiveGiftView extends ConstraintLayout implements View.OnTouc
             public void run() {
                 isShow = false;
                 view.setVisibility(GONE);
+                if (view.isAttachedToWindow()) {
+                    wm.removeView(view);
+                }
             }
         },DURATION_TIME);
 
