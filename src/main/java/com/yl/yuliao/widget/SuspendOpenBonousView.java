@@ -104,6 +104,9 @@ public class SuspendOpenBonousView extends ConstraintLayout implements View.OnTo
             return;
         }
         isShow = true;
+        if (view != null && view.getParent() != null) {
+            wm.removeView(view);
+        }
         initView();
         initEvent();
         setMessage(message);
