@@ -215,7 +215,7 @@ public class DanmuView extends FrameLayout {
             if (marginValue == 0) {
                 marginValue = range;
             }
-        } while (existMarginValues.contains(marginValue));
+        } while (existMarginValues.contains(marginValue) && existMarginValues.size() < linesCount);
         existMarginValues.add(marginValue);
         LogUtils.e("marginValue:" + marginValue);
         return marginValue;
