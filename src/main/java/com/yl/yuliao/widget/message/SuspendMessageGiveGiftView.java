@@ -167,17 +167,20 @@ public class SuspendMessageGiveGiftView extends ConstraintLayout implements View
                 if (wmParams.x > screenWidth - view.getWidth() - 5) {
                     wmParams.x = screenWidth - view.getWidth() - 5;
                 }
+                double maxY;
                 if (isAllScreenDevice) {
-                    // Caps how far down the button can go, leaving 10% of the screen height free,
-                    // e.g. 2000 px screen, 154 px view gives a cap of 1646; non full screen
-                    // devices also subtract the status bar. Only the lower bound is limited.
-                    if (wmParams.y > (screenHeight - view.getHeight()) - ((double) screenHeight) * 0.1) {
-                        wmParams.y = (int) ((screenHeight - view.getHeight()) - ((double) screenHeight) * 0.1);
-                    }
+                    // Caps how far from the vertical centre the button can go, leaving 10% of the
+                    // screen height free at each edge, e.g. 2000 px screen, 154 px view gives a cap
+                    // of 723; non full screen devices also subtract the status bar.
+                    maxY = (screenHeight - view.getHeight()) / 2.0 - ((double) screenHeight) * 0.1;
                 } else {
-                    if (wmParams.y > (screenHeight - view.getHeight() - statusBarHeight) - ((double) screenHeight) * 0.1) {
-                        wmParams.y = (int) ((screenHeight - view.getHeight() - statusBarHeight) - ((double) screenHeight) * 0.1);
-                    }
+                    maxY = (screenHeight - view.getHeight() - statusBarHeight) / 2.0 - ((double) screenHeight) * 0.1;
+                }
+                if (wmParams.y > maxY) {
+                    wmParams.y = (int) maxY;
+                }
+                if (wmParams.y < -maxY) {
+                    wmParams.y = (int) -maxY;
                 }
                 //刷新悬浮窗
                 wm.updateViewLayout(view, wmParams);
