@@ -196,6 +196,15 @@ public class SeatView extends ConstraintLayout {
 
     private boolean isCanShowVolume = true;
 
+    private final AnimationListener volumeListener = new AnimationListener() {
+        @Override
+        public void onAnimationCompleted(int i) {
+            gifFromResource.stop();
+            ivVolumeState.setVisibility(INVISIBLE);
+            isCanShowVolume = true;
+        }
+    };
+
     /**
      * 设置头像大小
      *
@@ -466,6 +475,7 @@ public class SeatView extends ConstraintLayout {
         if (showGifVolume) {
             // A loop count of 0 means loop forever in the GIF library. The "hide" branch sets it
             // to 1, so the current cycle plays to its end and then completes.
+            gifFromResource.removeAnimationListener(volumeListener);
             gifFromResource.setLoopCount(0);
             if (isCanShowVolume) {
                 gifFromResource.start();
@@ -477,17 +487,10 @@ public class SeatView extends ConstraintLayout {
         } else {
             gifFromResource.setLoopCount(1);
             gifFromResource.start();
-            // A new listener is added on every "hide" call and none is ever removed. Each
-            // completion then runs every listener added so far. All of them only stop the GIF,
-            // hide the view and reset the flag, so running them again repeats the same result.
-            gifFromResource.addAnimationListener(new AnimationListener() {
-                @Override
-                public void onAnimationCompleted(int i) {
-                    gifFromResource.stop();
-                    ivVolumeState.setVisibility(INVISIBLE);
-                    isCanShowVolume = true;
-                }
-            });
+            // A single listener is attached for the "hide" call and detached again on "show".
+            // It stops the GIF, hides the view and resets the flag.
+            gifFromResource.removeAnimationListener(volumeListener);
+            gifFromResource.addAnimationListener(volumeListener);
         }
     }
 
@@ -548,9 +551,8 @@ public class SeatView extends ConstraintLayout {
                     public void onComplete(SVGAVideoEntity videoItem) {
                         if (ivSvga != null) {
                             // Defaults used when seatSvga matches none of the four names: ids is
-                            // empty and key holds a single empty string. Any index value then
-                            // fails on ids lookup, because Integer.parseInt of the first entry
-                            // indexes an empty array.
+                            // empty and key holds a single empty string. Every index entry is
+                            // then skipped, because it indexes an empty array.
                             Integer[] ids = {};
                             String[] key = {""};
                             //游戏
@@ -601,10 +603,8 @@ public class SeatView extends ConstraintLayout {
                             // index is a comma-separated list. The i-th entry picks a drawable
                             // from ids and fills key[i], so the number of entries must not exceed
                             // key.length. For example, "3,0,7" under "摇麦" binds seat3, seat0 and
-                            // seat7 to the three keys in order. A non-numeric entry throws
-                            // NumberFormatException. An out-of-range entry throws
-                            // ArrayIndexOutOfBoundsException, and this happens inside the parse
-                            // callback, not in the caller.
+                            // seat7 to the three keys in order. A non-numeric or out-of-range
+                            // entry is skipped.
                             String[] split = index.split(",");
                             SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
                             // key 为svga内打包的BitmapKey，index 中每项为 ids 的下标
@@ -613,7 +613,11 @@ public class SeatView extends ConstraintLayout {
                                 // The cast to BitmapDrawable holds only while every mipmap in ids
                                 // decodes to a bitmap. A vector or other drawable type here throws
                                 // ClassCastException.
-                                dynamicEntity.setDynamicImage(((BitmapDrawable) getContext().getResources().getDrawable(ids[Integer.parseInt(index)])).getBitmap(), key[i]);
+                                try {
+                                    dynamicEntity.setDynamicImage(((BitmapDrawable) getContext().getResources().getDrawable(ids[Integer.parseInt(index)])).getBitmap(), key[i]);
+                                } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                                    LogUtils.e("svga index", index);
+                                }
                             }
                             SVGADrawable drawable = new SVGADrawable(videoItem, dynamicEntity);
                             ivSvga.setImageDrawable(drawable);
