@@ -142,9 +142,12 @@ public class AndroidSurfaceRender implements
             if (localSurface != null) {
                 return localSurface;
             } else {
-                // Wraps the current texture in a new Surface on each call without storing it; this
-                // throws if the texture is not yet available.
-                return new Surface(((TextureView)localView).getSurfaceTexture());
+                // Wraps the current texture in a new Surface on each call without storing it; null is
+                // returned if the texture is not yet available.
+                SurfaceTexture texture = ((TextureView)localView).getSurfaceTexture();
+                if (texture != null) {
+                    return new Surface(texture);
+                }
             }
         }
         return null;
