@@ -503,7 +503,7 @@ public class DynamicDetailActivity extends BaseActivity {
             // 0, so the second "@a " never gets a span.
             int start = content.indexOf(s);
             String text = matcher.group();
-            String[] split = content.split(Pattern.quote(text));
+            String[] split = content.split(Pattern.quote(text), -1);
             Log.e("TAG", "setData: " + text + "===" + split[0]);
             builder.setSpan(new TextClick(s), start, start + s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }

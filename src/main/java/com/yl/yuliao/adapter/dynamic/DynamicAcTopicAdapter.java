@@ -173,7 +173,7 @@ public class DynamicAcTopicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // Rows with no parsed smeta or no url list skip the image branch, and both image
             // views are hidden.
-            if (bean != null && bean.getUrl().getUrl() != null) {
+            if (bean != null && bean.getUrl() != null && bean.getUrl().getUrl() != null) {
                 // Exactly one image uses the single rounded view. Any other count goes to the
                 // three-column grid.
                 if (bean.getUrl().getUrl().size() == 1) {
@@ -217,8 +217,8 @@ public class DynamicAcTopicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
             // Matches "@name " mentions in the text
-            Matcher matcher = Pattern.compile("[@]{1}.*? ").matcher(item.getDescript());
-            SpannableStringBuilder spBReturn = new SpannableStringBuilder(item.getDescript());
+            Matcher matcher = Pattern.compile("[@]{1}.*? ").matcher(item.getDescript() == null ? "" : item.getDescript());
+            SpannableStringBuilder spBReturn = new SpannableStringBuilder(item.getDescript() == null ? "" : item.getDescript());
 
 
             // Mentions get clickable spans only when the smeta lists mentioned users. Otherwise
@@ -233,7 +233,7 @@ public class DynamicAcTopicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // than at the matcher's own position.
                     int start = item.getDescript().indexOf(group);
                     String g = matcher.group();
-                    Log.e("TAG", "setData: " + g + "===" + item.getDescript().split(Pattern.quote(g))[0]);
+                    Log.e("TAG", "setData: " + g + "===" + item.getDescript().split(Pattern.quote(g), -1)[0]);
                     spBReturn.setSpan(new TextClick(group, bean), start, start + group.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 }
@@ -255,7 +255,7 @@ public class DynamicAcTopicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Opens a preview of the url list starting at index 0. An empty or null list is
             // ignored.
             mHolder.mBinding.roundView.setOnClickListener(v -> {
-                if (bean.getUrl().getUrl() == null || bean.getUrl().getUrl().size() == 0) {
+                if (bean.getUrl() == null || bean.getUrl().getUrl() == null || bean.getUrl().getUrl().size() == 0) {
                     return;
                 }
                 ImagePreViewUtil.checkBigImg(mContext, false, false, bean.getUrl().getUrl(), 0);
@@ -308,8 +308,8 @@ public class DynamicAcTopicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             GlideUtil.getInstance().load(mContext, viewHolder.mThumb, item.getThumb());
 
             // Matches "@name " mentions in the text
-            Matcher matcher = Pattern.compile("[@]{1}.*? ").matcher(item.getDescript());
-            SpannableStringBuilder spBReturn = new SpannableStringBuilder(item.getDescript());
+            Matcher matcher = Pattern.compile("[@]{1}.*? ").matcher(item.getDescript() == null ? "" : item.getDescript());
+            SpannableStringBuilder spBReturn = new SpannableStringBuilder(item.getDescript() == null ? "" : item.getDescript());
 
 
             if (bean == null || bean.getRe_users() == null) {
@@ -319,7 +319,7 @@ public class DynamicAcTopicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     String group = matcher.group();
                     int start = item.getDescript().indexOf(group);
                     String g = matcher.group();
-                    Log.e("TAG", "setData: " + g + "===" + item.getDescript().split(Pattern.quote(g))[0]);
+                    Log.e("TAG", "setData: " + g + "===" + item.getDescript().split(Pattern.quote(g), -1)[0]);
                     spBReturn.setSpan(new TextClick(group, bean), start, start + group.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 }

@@ -188,7 +188,7 @@ public class DynamicAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The image area depends on the URL count. Zero URLs hides both views, one URL shows a
             // single rounded image, and two or more show a 3-column grid.
             if (list != null) {
-                if (list.getUrl().getUrl() != null) {
+                if (list.getUrl() != null && list.getUrl().getUrl() != null) {
                     if (list.getUrl().getUrl().size() == 0) {
                         viewHolder.mBinding.roundView.setVisibility(View.GONE);
                         viewHolder.mBinding.rvImg.setVisibility(View.GONE);
@@ -266,7 +266,7 @@ public class DynamicAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // parsed to a non-null value.
             viewHolder.mBinding.roundView.setOnClickListener(view -> {
                 //单张图片
-                if (list.getUrl().getUrl() != null && list.getUrl().getUrl().size() != 0) {
+                if (list.getUrl() != null && list.getUrl().getUrl() != null && list.getUrl().getUrl().size() != 0) {
                     List<String> urls = list.getUrl().getUrl();
                     ImagePreViewUtil.checkBigImg(mContext, false, false, urls, 0);
                 }

@@ -228,7 +228,7 @@ public class DynamicAttentionAdapter extends RecyclerView.Adapter<RecyclerView.V
                     int indexStart = item.getDescript().indexOf(groun);
                     String trim = mat.group();
                     // split quotes the matched text so it is taken literally.
-                    Log.e("TAG", "setData: " + trim + "===" + item.getDescript().split(Pattern.quote(trim))[0]);
+                    Log.e("TAG", "setData: " + trim + "===" + item.getDescript().split(Pattern.quote(trim), -1)[0]);
                     style.setSpan(new TextClick(groun, bean), indexStart, indexStart + groun.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 ((DynamicViewHolder) holder).mBinding.tvContent.setText(style);
@@ -305,7 +305,7 @@ public class DynamicAttentionAdapter extends RecyclerView.Adapter<RecyclerView.V
                     groun = mat.group();
                     int indexStart = infoBean.getDescript().indexOf(groun);
                     String trim = mat.group();
-                    Log.e("TAG", "setData: " + trim + "===" + infoBean.getDescript().split(Pattern.quote(trim))[0]);
+                    Log.e("TAG", "setData: " + trim + "===" + infoBean.getDescript().split(Pattern.quote(trim), -1)[0]);
                     style.setSpan(new TextClick(groun, bean), indexStart, indexStart + groun.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 ((VideoVideHolder) holder).mBinding.tvContent.setText(style);

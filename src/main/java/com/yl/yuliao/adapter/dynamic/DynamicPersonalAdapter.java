@@ -180,7 +180,7 @@ public class DynamicPersonalAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 dynamicHolder.mBinding.tvTag.setVisibility(View.VISIBLE);
             }
             if (smetaBean != null) {
-                if (smetaBean.getUrl().getUrl() != null) {
+                if (smetaBean.getUrl() != null && smetaBean.getUrl().getUrl() != null) {
                     // With zero URLs both image views are hidden. The else branch of the next
                     // check then runs too and shows the grid with no cells, so the net result for
                     // zero URLs is a visible, empty grid.
