@@ -99,7 +99,7 @@ public class VisitAdapter extends RecyclerView.Adapter<VisitAdapter.ViewHolder> 
             viewHolder.tags.add(getExpIconUrl(explist.getOnlines(), infoBean.getOnline_level()));
             viewHolder.tags.add(getExpIconUrl(explist.getCharms(), infoBean.getCharm_level()));
 
-            if (infoBean.getRewards() != null) {
+            if (infoBean.getRewards() != null && !infoBean.getRewards().isEmpty()) {
                 // Comma-separated reward ids, e.g. "3,7" gives two icons.
                 String[] reward = infoBean.getRewards().split("\\,");
                 for (int j = 0; j < reward.length; j++) {

@@ -189,7 +189,7 @@ public class FriendOnLineAdapter extends RecyclerView.Adapter<FriendOnLineAdapte
         if (explist.getCharms() != null) {
             holder.tags.add(getExpIconUrl(explist.getCharms(), item.getCharm_level()));
         }
-        if (item.getRewards() != null) {
+        if (item.getRewards() != null && !item.getRewards().isEmpty()) {
             // Rewards are comma separated numeric ids, e.g. "3,7" adds the icons for ids 3 and 7,
             // and a non-numeric id throws NumberFormatException.
             String[] split = item.getRewards().split("\\,");

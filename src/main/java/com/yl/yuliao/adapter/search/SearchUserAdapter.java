@@ -94,7 +94,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.Vi
         mainViewHolder.tags.add(getExpIconUrl(explist.getWealths(),item.getWealth_level()));
         mainViewHolder.tags.add(getExpIconUrl(explist.getOnlines(),item.getOnline_level()));
         mainViewHolder.tags.add(getExpIconUrl(explist.getCharms(),item.getCharm_level()));
-        if(item.getRewards()!=null){
+        if(item.getRewards()!=null&&!item.getRewards().isEmpty()){
             // Rewards are comma-separated ids, e.g. "3,7" adds two icons. Each piece must parse as
             // an integer or getRewardUrl throws NumberFormatException.
             String[] rewards = item.getRewards().split("\\,");
