@@ -125,11 +125,19 @@ public class FriendOffLineAdapter extends RecyclerView.Adapter<FriendOffLineAdap
                     mListener.onCheckBox(true, item.getUser_nicename(), item.getId());
                 }
             }
-            // The tapped row and the previously remembered row are both refreshed, so the earlier
-            // row is rebound as unchecked and its flag is cleared.
+            // The previously checked row is cleared, reported as deselected and refreshed along
+            // with the tapped row.
             int previous = getPosition();
+            boolean previousValid = previous != position && previous >= 0 && previous < data.size();
+            if (previousValid && data.get(previous).isClick()) {
+                FriendBean.InfoBean.OfflinesBean previousItem = data.get(previous);
+                previousItem.setClick(false);
+                if (mListener != null) {
+                    mListener.onCheckBox(false, previousItem.getUser_nicename(), previousItem.getId());
+                }
+            }
             setPosition(position);
-            if (previous != position) {
+            if (previousValid) {
                 notifyItemChanged(previous);
             }
             notifyItemChanged(position);
