@@ -86,7 +86,7 @@ public class GroupGiftAdapter extends RecyclerView.Adapter<GroupGiftAdapter.View
         // This runs after the selection block, so for type 1 the heat label stays hidden even on
         // the selected item.
         if (type == 1) {
-            if (infoBean.getDemond() == 0)
+            if (infoBean.getDemond() == 0 && infoBean.getGold() <= 0)
                 holder.binding.tvGiftMoney.setVisibility(View.INVISIBLE);
             else
                 holder.binding.tvGiftMoney.setVisibility(View.VISIBLE);

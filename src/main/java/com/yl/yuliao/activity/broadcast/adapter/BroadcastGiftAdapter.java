@@ -26,7 +26,7 @@ import java.util.List;
 public class BroadcastGiftAdapter extends RecyclerView.Adapter<BroadcastGiftAdapter.ViewHolder> {
     private Context mContext;
     /**
-     * A type of 1 hides the heart count and hides the price when the diamond value is 0.
+     * A type of 1 hides the heart count and hides the price when neither gold nor diamond is set.
      */
     private int type;
     private List<GiftListBean.InfoBean.GiftsBean> dataList;
@@ -102,7 +102,7 @@ public class BroadcastGiftAdapter extends RecyclerView.Adapter<BroadcastGiftAdap
         // Runs after the selection branch, so with type 1 the heart count stays hidden even on the
         // selected item.
         if (type == 1) {
-            if (infoBean.getDemond() == 0) {//价格为0时隐藏
+            if (infoBean.getDemond() == 0 && infoBean.getGold() <= 0) {//价格为0时隐藏
                 holder.binding.tvGiftMoney.setVisibility(View.INVISIBLE);
             } else {
                 holder.binding.tvGiftMoney.setVisibility(View.VISIBLE);
