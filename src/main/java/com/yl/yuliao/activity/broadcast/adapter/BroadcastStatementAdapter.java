@@ -562,6 +562,7 @@ public class BroadcastStatementAdapter extends RecyclerView.Adapter<RecyclerView
         svgaImageView.stopAnimation();
         svgaImageView.clear();
         svgaImageView.setVisibility(View.INVISIBLE);
+        svgaImageView.setTag(svgaUrl);
         if (!TextUtils.isEmpty(svgaUrl)) {
             svgaImageView.setVisibility(View.VISIBLE);
             SVGAParser parser = new SVGAParser(mContext);
@@ -574,6 +575,9 @@ public class BroadcastStatementAdapter extends RecyclerView.Adapter<RecyclerView
                 parser.decodeFromAssets(assetName, new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoItem) {
+                        if (!svgaUrl.equals(svgaImageView.getTag())) {
+                            return;
+                        }
                         Log.d("SVGA", "complete");
                         svgaImageView.setVideoItem(videoItem);
                         svgaImageView.stepToFrame(0, true);
@@ -591,6 +595,9 @@ public class BroadcastStatementAdapter extends RecyclerView.Adapter<RecyclerView
                     parser.decodeFromURL(new URL(svgaUrl), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(@NotNull SVGAVideoEntity videoItem) {
+                            if (!svgaUrl.equals(svgaImageView.getTag())) {
+                                return;
+                            }
                             SVGADrawable drawable = new SVGADrawable(videoItem);
                             svgaImageView.setImageDrawable(drawable);
                             svgaImageView.stepToFrame(0, true);
