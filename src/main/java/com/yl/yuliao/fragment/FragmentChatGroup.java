@@ -138,6 +138,7 @@ public class FragmentChatGroup extends BaseFragment {
                 @Override
                 public void onSuccessResponse(GroupListBean bean) {
                     hideLoadingDialog();
+                    mBinding.smart.finishRefresh();
                     if (bean.isRet()) {
                         if (isRefresh)
                             list.clear();
@@ -147,8 +148,6 @@ public class FragmentChatGroup extends BaseFragment {
                             infoBean.setHas_joined(true);
                         }
                         adapter.notifyDataSetChanged();
-
-                        mBinding.smart.finishRefresh();
                     }
                 }
 

@@ -134,6 +134,10 @@ public class FragmentVideo extends BaseFragment {
                     first += LIMIT;
                     data.addAll(bean.getInfo());
                     videoAdapter.notifyDataSetChanged();
+                } else if (!isLoadMore) {
+                    mBinding.smart.finishRefresh(false);
+                } else {
+                    mBinding.smart.finishLoadMore(false);
                 }
 
             }

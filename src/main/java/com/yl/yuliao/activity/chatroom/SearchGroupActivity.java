@@ -98,10 +98,10 @@ public class SearchGroupActivity extends BaseActivity {
             @Override
             public void onSuccessResponse(GroupListBean bean) {
                 hideLoadingDialog();
+                mBinding.smart.finishLoadMore();
+                mBinding.smart.finishRefresh();
                 if (bean.isRet()) {
                     data.addAll(bean.getInfo());
-                    mBinding.smart.finishLoadMore();
-                    mBinding.smart.finishRefresh();
                     // For example, with 10 rows then 4, first goes 10 then 14 and load-more stops.
                     // An empty first page disables it at once.
                     if (bean.getInfo().size() < LIMIT)
