@@ -182,8 +182,8 @@ public class RemindActivity extends BaseActivity {
             SharedPreferencesUtils.getInstance().saveBoolean("AUDIO_STATUS", mBinding.switchVoice.isChecked());
 
             // At click time isChecked already holds the new state the user toggled to. The branch
-            // sends that state and copies the other seven fields from switchBean, including
-            // location, room and refuse, which have no switch on this screen.
+            // sends that state and copies the other eight fields from switchBean, including
+            // location, room, refuse and visit, which have no switch on this screen.
             if (!mBinding.switchVoice.isChecked()) {
                 bean.setVoice(false);
                 // This reads switchBean, which is set once the first load has returned.
@@ -194,6 +194,7 @@ public class RemindActivity extends BaseActivity {
                 bean.setRoom(switchBean.isRoom());
                 bean.setRefuse(switchBean.isRefuse());
                 bean.setShake(switchBean.isShake());
+                bean.setVisit(switchBean.isVisit());
                 setSwitch(new Gson().toJson(bean), mBinding.switchVoice, false);
             } else {
                 bean.setVoice(true);
@@ -204,6 +205,7 @@ public class RemindActivity extends BaseActivity {
                 bean.setRoom(switchBean.isRoom());
                 bean.setRefuse(switchBean.isRefuse());
                 bean.setShake(switchBean.isShake());
+                bean.setVisit(switchBean.isVisit());
                 setSwitch(new Gson().toJson(bean), mBinding.switchVoice, true);
             }
 
@@ -224,6 +226,7 @@ public class RemindActivity extends BaseActivity {
                 bean.setLocation(switchBean.isLocation());
                 bean.setRoom(switchBean.isRoom());
                 bean.setRefuse(switchBean.isRefuse());
+                bean.setVisit(switchBean.isVisit());
                 setSwitch(new Gson().toJson(bean), mBinding.switchShake, false);
             } else {
                 bean.setShake(true);
@@ -234,6 +237,7 @@ public class RemindActivity extends BaseActivity {
                 bean.setRoom(switchBean.isRoom());
                 bean.setRefuse(switchBean.isRefuse());
                 bean.setVoice(switchBean.isVoice());
+                bean.setVisit(switchBean.isVisit());
                 setSwitch(new Gson().toJson(bean), mBinding.switchShake, true);
             }
 
@@ -253,6 +257,7 @@ public class RemindActivity extends BaseActivity {
                 bean.setRoom(switchBean.isRoom());
                 bean.setRefuse(switchBean.isRefuse());
                 bean.setVoice(switchBean.isVoice());
+                bean.setVisit(switchBean.isVisit());
                 setSwitch(new Gson().toJson(bean), mBinding.switchApply, false);
             } else {
                 bean.setApply(true);
@@ -263,6 +268,7 @@ public class RemindActivity extends BaseActivity {
                 bean.setLocation(switchBean.isLocation());
                 bean.setRoom(switchBean.isRoom());
                 bean.setRefuse(switchBean.isRefuse());
+                bean.setVisit(switchBean.isVisit());
                 setSwitch(new Gson().toJson(bean), mBinding.switchApply, true);
             }
 
@@ -282,6 +288,7 @@ public class RemindActivity extends BaseActivity {
                 bean.setLocation(switchBean.isLocation());
                 bean.setRoom(switchBean.isRoom());
                 bean.setRefuse(switchBean.isRefuse());
+                bean.setVisit(switchBean.isVisit());
                 setSwitch(new Gson().toJson(bean), mBinding.switchStranger, false);
             } else {
                 bean.setStranger(true);
@@ -292,6 +299,7 @@ public class RemindActivity extends BaseActivity {
                 bean.setLocation(switchBean.isLocation());
                 bean.setRoom(switchBean.isRoom());
                 bean.setRefuse(switchBean.isRefuse());
+                bean.setVisit(switchBean.isVisit());
                 setSwitch(new Gson().toJson(bean), mBinding.switchStranger, true);
             }
 
@@ -309,6 +317,7 @@ public class RemindActivity extends BaseActivity {
                 bean.setLocation(switchBean.isLocation());
                 bean.setRoom(switchBean.isRoom());
                 bean.setRefuse(switchBean.isRefuse());
+                bean.setVisit(switchBean.isVisit());
                 setSwitch(new Gson().toJson(bean), mBinding.switchSign, false);
             } else {
                 bean.setSign(true);
@@ -319,6 +328,7 @@ public class RemindActivity extends BaseActivity {
                 bean.setLocation(switchBean.isLocation());
                 bean.setRoom(switchBean.isRoom());
                 bean.setRefuse(switchBean.isRefuse());
+                bean.setVisit(switchBean.isVisit());
                 setSwitch(new Gson().toJson(bean), mBinding.switchSign, true);
             }
 
@@ -336,6 +346,7 @@ public class RemindActivity extends BaseActivity {
             @Override
             public void onSuccessResponse(PersonalInfoBean data) {
                 hideLoadingDialog();
+                if (!data.isRet()) { aSwitch.setChecked(!b); return; }
                 aSwitch.setChecked(b);
                 // The response is parsed without a null check on the setting, unlike in initData.
                 switchBean = new Gson().fromJson(data.getInfo().getSetting(), SwitchBean.class);
@@ -344,9 +355,10 @@ public class RemindActivity extends BaseActivity {
 
             @Override
             public void onFailResponse(String msg) {
-                // On failure only the dialog closes. The switch keeps the toggled state and
-                // switchBean keeps the old value.
+                // On failure the dialog closes, the switch is set back and switchBean keeps the
+                // old value.
                 hideLoadingDialog();
+                aSwitch.setChecked(!b);
             }
         });
     }
