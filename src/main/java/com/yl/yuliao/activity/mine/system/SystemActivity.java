@@ -210,6 +210,7 @@ public class SystemActivity extends BaseActivity {
                     mBinding.switchRefuse.setVisibility(View.GONE);
                     mBinding.switchLocation.setVisibility(View.GONE);
                     mBinding.switchRoom.setVisibility(View.GONE);
+                    mBinding.rlVisit.setVisibility(View.GONE);
                 }
             }
 
@@ -220,6 +221,7 @@ public class SystemActivity extends BaseActivity {
                 mBinding.switchRefuse.setVisibility(View.GONE);
                 mBinding.switchLocation.setVisibility(View.GONE);
                 mBinding.switchRoom.setVisibility(View.GONE);
+                mBinding.rlVisit.setVisibility(View.GONE);
             }
         });
     }
