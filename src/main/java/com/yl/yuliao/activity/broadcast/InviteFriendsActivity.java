@@ -65,6 +65,7 @@ public class InviteFriendsActivity extends BaseActivity {
         });
         mOnLineAdapter.setListener((isSelect, nickName, id) -> select(isSelect, nickName, id));
         mOffLineAdapter.setListener((isSelect, nickName, id) -> select(isSelect, nickName, id));
+        notifyConfirm();
     }
 
     private void select(boolean isSelect, String nickName, int id) {
