@@ -99,7 +99,7 @@ public class FragmentSupport extends BaseFragment {
         initLocation();
         getBanner();
         // The video request goes out right after location starts, so province and city are still
-        // null on this first load.
+        // null on this first load; a successful fix loads the list again.
         loadVideoList(false);
     }
 
@@ -148,6 +148,7 @@ public class FragmentSupport extends BaseFragment {
                 locationBean.setLat(latitude);
                 locationBean.setLng(longitude);
                 locationBean.setProvince(province);
+                loadVideoList(false);
 
             } else {
                 hideLoadingDialog();
@@ -181,6 +182,7 @@ public class FragmentSupport extends BaseFragment {
                 }
                 if (!isLoadMore) {
                     data.clear();
+                    first = 0;
                     mBinding.smart.finishRefresh(true);
                 } else {
                     mBinding.smart.finishLoadMore(true);
@@ -295,11 +297,11 @@ public class FragmentSupport extends BaseFragment {
                     mBinding.banner.setOnBannerListener(new OnBannerListener() {
                         @Override
                         public void OnBannerClick(Object data, int position) {
-                            // Goto URLs are routed by prefix: "http:" opens a web page, "room"
-                            // opens a room, "recharge" opens recharging, "/" is appended to the
-                            // API host; any other value does nothing.
+                            // Goto URLs are routed by prefix: "http:" or "https:" opens a web
+                            // page, "room" opens a room, "recharge" opens recharging, "/" is
+                            // appended to the API host; any other value does nothing.
                             String url = responseObject.getInfo().getBanners().get(position).getGoto_url();
-                            if (url.startsWith("http:")) {
+                            if (url.startsWith("http:") || url.startsWith("https:")) {
                                 ArouteHelper.h5Ali(url).navigation();
                             } else if (url.startsWith("room")) {
                                 // Expects "room" plus one separator character, then
