@@ -100,6 +100,8 @@ public class FragmentBroadcastGift extends BaseFragment {
 
     private void initViewPager() {
 
+        titles.clear();
+        fragmentList.clear();
         // max and min are the end and start of the current 10-gift slice and advance together each
         // page.
         int max = 10;
