@@ -67,10 +67,12 @@ public class BroadcastYesNoDialog {
         // the single-button one.
         llYesAndNo.setVisibility(View.VISIBLE);
         llYes.setVisibility(View.GONE);
-        // Once hidden for an empty title, the title view is never made visible again on this
-        // reused dialog.
+        // The title is hidden when empty and shown otherwise, so the reused dialog follows each
+        // call's title.
         if (TextUtils.isEmpty(title)) {
             tvDialogTitle.setVisibility(View.GONE);
+        } else {
+            tvDialogTitle.setVisibility(View.VISIBLE);
         }
         initEvent();
         dialog.show();
