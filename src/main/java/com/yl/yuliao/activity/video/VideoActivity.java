@@ -142,8 +142,9 @@ public class VideoActivity extends BaseActivity {
 
             @Override
             public void onFailResponse(String msg) {
-                // A token failure only hides the dialog and shows no message.
+                // A token failure hides the dialog and shows the message.
                 hideLoadingDialog();
+                ToastKit.showShort(VideoActivity.this, msg);
             }
         });
     }
