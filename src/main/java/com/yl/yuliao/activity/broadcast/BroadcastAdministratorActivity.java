@@ -48,8 +48,9 @@ public class BroadcastAdministratorActivity extends BaseActivity {
     protected void initData() {
         mContext = this;
         // Falls back to the current channel when no room id was passed; Integer.parseInt throws if
-        // mChannel is not a plain integer string, and it is evaluated even when the extra exists.
-        room_id = getIntent().getIntExtra(KEY_ROOM_ID, Integer.parseInt(config().mChannel));
+        // mChannel is not a plain integer string.
+        room_id = getIntent().hasExtra(KEY_ROOM_ID) ? getIntent().getIntExtra(KEY_ROOM_ID, 0)
+                : Integer.parseInt(config().mChannel);
         broadcastUserAdapter = new BroadcastAdministratorAdapter(mContext, userList, 0);
         mBinding.rvUserList.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.rvUserList.setAdapter(broadcastUserAdapter);

@@ -61,7 +61,8 @@ public class BroadcastAdministratorSearchActivity extends BaseActivity {
         mContext = this;
         // Same fallback as the administrator screen: parses mChannel when no room id was passed
         // and throws if it is not an integer string.
-        room_id = getIntent().getIntExtra(KEY_ROOM_ID, Integer.parseInt(config().mChannel));
+        room_id = getIntent().hasExtra(KEY_ROOM_ID) ? getIntent().getIntExtra(KEY_ROOM_ID, 0)
+                : Integer.parseInt(config().mChannel);
 
         mSearchUserAdapter = new BroadcastAdministratorSearchAdapter(mContext, userList);
         mBinding.rvAdministratorList.setLayoutManager(new LinearLayoutManager(mContext));

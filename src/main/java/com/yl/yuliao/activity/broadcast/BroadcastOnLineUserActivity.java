@@ -82,9 +82,9 @@ public class BroadcastOnLineUserActivity extends BaseActivity {
         mContext = this;
         mBinding.barTitle.setText("在线用户");
         // Unlike the blacklist screen, there is no empty check here: an empty or non-numeric
-        // config().mChannel throws NumberFormatException even when KEY_ROOM_ID is passed, because
-        // the default is evaluated first.
-        room_id = getIntent().getIntExtra(KEY_ROOM_ID, Integer.parseInt(config().mChannel));
+        // config().mChannel throws NumberFormatException when KEY_ROOM_ID is absent.
+        room_id = getIntent().hasExtra(KEY_ROOM_ID) ? getIntent().getIntExtra(KEY_ROOM_ID, 0)
+                : Integer.parseInt(config().mChannel);
         loginInfoBean = UserInfoHelper.getLoginUserInfo(mContext);
         broadcastUserDialog = new BroadcastUserDialog(this);
         broadcastUserMoreDialog = new BroadcastUserMoreDialog(this);

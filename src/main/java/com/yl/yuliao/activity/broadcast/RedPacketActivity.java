@@ -66,10 +66,11 @@ public class RedPacketActivity extends BaseActivity {
         from = getIntent().getIntExtra(KEY_FROM, 0);
 
         // When not opened with from == 1 and a channel is set, the room id is read as an int extra
-        // defaulting to the current channel, so a non-numeric channel throws here; otherwise it is
-        // read as a string extra and may be null.
+        // defaulting to the current channel, so a non-numeric channel throws here when no room id
+        // was passed; otherwise it is read as a string extra and may be null.
         if (from != 1 && !config().mChannel.equals("")) {
-            room_id = "" + getIntent().getIntExtra(KEY_ROOM_ID, Integer.parseInt(config().mChannel));
+            room_id = "" + (getIntent().hasExtra(KEY_ROOM_ID) ? getIntent().getIntExtra(KEY_ROOM_ID, 0)
+                    : Integer.parseInt(config().mChannel));
         } else {
             room_id = getIntent().getStringExtra(KEY_ROOM_ID);
         }
