@@ -49,6 +49,7 @@ import io.agora.rtm.RtmChannelAttribute;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.regex.Pattern;
 import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -166,6 +167,7 @@ import io.rong.imkit.userInfoCache.RongUserInfoManager;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
 import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -760,8 +762,9 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
             @Override
             public void onDelete(int position, MusicInfo musicInfo) {
                 // The saved music list is a string of song ids, each followed by a comma. Removing
-                // "id," drops the song. The list is reloaded only if the save succeeds.
-                String music = SaveDataUtil.getMusicList(mContext).replace(musicInfo.songId + ",", "");
+                // the whole "id," entry drops the song. The list is reloaded only if the save
+                // succeeds.
+                String music = SaveDataUtil.getMusicList(mContext).replaceAll("(?<![^,])" + Pattern.quote(musicInfo.songId + ","), "");
                 if (SaveDataUtil.saveMusicList(mContext, music)) {
                     ToastKit.showShort(mContext, "删除成功");
                     getMyMusic(position);
@@ -4428,7 +4431,7 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
                     rtmClient().addOrUpdateChannelAttributes(config().mChannel, rtmChannelAttributeList, options, event().mResultCallback);
                     return;
                 }
-                rtmClient().setChannelAttributes(config().mChannel, rtmChannelAttributeList, options, event().mResultCallback);
+                rtmClient().addOrUpdateChannelAttributes(config().mChannel, rtmChannelAttributeList, options, event().mResultCallback);
             }
         });
     }
@@ -4958,7 +4961,10 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
             for (Integer key : inviteFriendsMap.getData().keySet()) {
                 String targetId = String.valueOf(key);
                 ContactMessage message = ContactMessage.obtain(broadcastBean.getId() + "", broadcastBean.getTitle(), broadcastBean.getThumb(), RongIMClient.getInstance().getCurrentUserId(), targetId, broadcastBean.getAnnounce());
-                String pushString = RongUserInfoManager.getInstance().getUserInfo(RongIMClient.getInstance().getCurrentUserId()) + "邀请" + RongUserInfoManager.getInstance().getUserInfo(targetId) + "进入房间";
+                UserInfo currentUserInfo = RongUserInfoManager.getInstance().getUserInfo(RongIMClient.getInstance().getCurrentUserId());
+                UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(targetId);
+                String pushString = (currentUserInfo != null ? currentUserInfo.getName() : RongIMClient.getInstance().getCurrentUserId())
+                        + "邀请" + (userInfo != null ? userInfo.getName() : targetId) + "进入房间";
                 RongIM.getInstance().sendMessage(Message.obtain(targetId, Conversation.ConversationType.PRIVATE, message), pushString, null, new IRongCallback.ISendMessageCallback() {
                     @Override
                     public void onAttached(Message message) {
