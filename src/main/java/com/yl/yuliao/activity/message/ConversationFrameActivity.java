@@ -1247,17 +1247,21 @@ public class ConversationFrameActivity extends BaseActivity {
     }
 
     private void startLooper(int size,ViewPager viewPager){
+        final Object adapter = viewPager.getAdapter();
         Thread thread = new Thread(){
             @Override
             public void run() {
-                // The loop never ends and is never interrupted, so this thread outlives the
-                // activity. Each call to initGameViewPager starts another one, and they all
-                // advance the same pager every 10 seconds.
+                // The loop ends once the activity is destroyed or the pager gets a new adapter, so
+                // each call to initGameViewPager replaces the earlier looper. It advances the
+                // pager every 10 seconds.
                 while (true){
                     try {
                         Thread.sleep(1000 * 10);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                    }
+                    if (ConversationFrameActivity.this.isDestroyed() || viewPager.getAdapter() != adapter) {
+                        break;
                     }
                     // Page changes must happen on the UI thread, so each tick is posted through
                     // runOnUiThread.
