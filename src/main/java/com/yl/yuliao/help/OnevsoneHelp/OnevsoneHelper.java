@@ -125,9 +125,8 @@ public class OnevsoneHelper {
                 indicator.setLineHeight(UIUtil.dip2px(context, 2.0));
                 indicator.setLineWidth(UIUtil.dip2px(context, 20.0));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));
-                // The resource id itself is passed here, not a resolved colour as
-                // ContextCompat.getColor would give.
-                indicator.setColor(R.color.color_000000);
+                // A resolved colour is passed here, as ContextCompat.getColor gives.
+                indicator.setColor(ContextCompat.getColor(context, R.color.color_000000));
                 indicator.setPadding(10,0,10,-3);
                 indicator.setYOffset(-3);
                 indicator.setStartInterpolator(new AccelerateInterpolator());
