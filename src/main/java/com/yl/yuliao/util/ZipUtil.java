@@ -111,6 +111,9 @@ public class ZipUtil {
         try {
             if (fileToZip.isDirectory()) { // 压缩目录
                 File[] files = fileToZip.listFiles();
+                if (files == null) {
+                    throw new IOException("Cannot list " + fileToZip.getPath());
+                }
                 for (int i = 0; i < files.length; i++) {
                     zipFileOrDirectory(zos, files[i], parentDirectoryPath + fileToZip.getName() + "/");
                 }
