@@ -50,6 +50,7 @@ public class WebViewH5Activity extends BaseActivity {
                             intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                             intent.addCategory("android.intent.category.BROWSABLE");
                             intent.setComponent(null);
+                            intent.setSelector(null);
                             startActivity(intent);
                         } catch (URISyntaxException | ActivityNotFoundException e) {
                             e.printStackTrace();
