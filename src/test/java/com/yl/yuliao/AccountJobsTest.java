@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -287,6 +288,10 @@ public class AccountJobsTest {
             item(reasons, R.id.constant, "谩骂骚扰").performClick();
             ((EditText) report.findViewById(R.id.et_feedback_content)).setText("私聊里反复骂人");
             attachPicture(backend, report);
+            ViewGroup grid = report.findViewById(R.id.rv_publish_img);
+            Screens.pickPicture(report, grid.getChildAt(1).findViewById(R.id.upImg), "second.png");
+            assertTrue(Screens.waitFor(() -> backend.calls().stream().filter(call -> call.path.equals("/user/update_imgs")).count() == 2
+                    && ApiUtil.getClient().dispatcher().runningCallsCount() == 0, 5000));
             report.findViewById(R.id.bar_right_btn).performClick();
             assertTrue(Screens.waitFor(report::isFinishing, 5000));
             assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
@@ -295,7 +300,8 @@ public class AccountJobsTest {
             assertEquals(0, sent.get("type").getAsInt());
             assertEquals("谩骂骚扰", sent.get("reason").getAsString());
             assertEquals("私聊里反复骂人", sent.get("memo").getAsString());
-            assertTrue(sent.getAsJsonArray("smeta").get(0).getAsString().startsWith(FILES));
+            assertEquals(2, sent.getAsJsonArray("smeta").size());
+            assertTrue(sent.getAsJsonArray("smeta").get(1).getAsString().startsWith(FILES));
         }
     }
 
@@ -315,6 +321,20 @@ public class AccountJobsTest {
             password.findViewById(R.id.btn_login).performClick();
             assertEquals(MainActivity.class.getName(), Screens.waitForNextActivity(password, 5000).getComponent().getClassName());
             assertFalse(backend.state().getAsJsonObject("authcodes").has("13800000001"));
+        }
+    }
+
+    /** Leaving the code screen before the code's answer comes is no crash. */
+    @Test
+    public void leavingBeforeTheCodeComesIsNoCrash() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            ActivityController<PassWordActivity> password = Robolectric.buildActivity(PassWordActivity.class).setup();
+            ((EditText) password.get().findViewById(R.id.edit)).setText("13800000001");
+            password.get().findViewById(R.id.tv_get_code).performClick();
+            password.pause().stop().destroy();
+            assertTrue(Screens.waitFor(() -> backend.state().getAsJsonObject("authcodes").has("13800000001")
+                    && ApiUtil.getClient().dispatcher().runningCallsCount() == 0, 5000));
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

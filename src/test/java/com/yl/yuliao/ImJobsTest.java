@@ -17,6 +17,7 @@ import backend.BackendServer;
 import com.yl.yuliao.activity.MainActivity;
 import com.yl.yuliao.activity.broadcast.BroadcastSameCityActivity;
 import com.yl.yuliao.activity.message.ConversationFrameActivity;
+import com.yl.yuliao.activity.mine.PersonalInfoDetailActivity;
 import com.yl.yuliao.aroute.ArouteHelper;
 import com.yl.yuliao.rongcloud.message.RoomBroadcastMessage;
 import com.yl.yuliao.widget.SuspendBroadcastView;
@@ -106,6 +107,10 @@ public class ImJobsTest {
             List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(city.getSystemService(Context.WINDOW_SERVICE))).getViews();
             assertTrue(Screens.waitFor(() -> windows.stream().anyMatch(w -> Screens.shows(w, "小语:一起K歌")), 5000));
             assertEquals(1, backend.state().getAsJsonArray("city_broadcasts").size());
+            View shown = windows.stream().filter(w -> Screens.shows(w, "小语:一起K歌")).findFirst().get();
+            shown.findViewById(R.id.tv_gift_broadcast).performClick();
+            Intent profile = Screens.waitForNextActivity(city, 3000);
+            assertEquals(PersonalInfoDetailActivity.class.getName(), profile.getComponent().getClassName());
         }
     }
 

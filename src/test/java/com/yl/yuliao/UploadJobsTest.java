@@ -101,6 +101,8 @@ public class UploadJobsTest {
             edit.findViewById(R.id.rl_yl_setting).performClick();
             Activity yuyin = Screens.launch(Screens.waitForNextActivity(edit, 5000));
             assertEquals(YuYinActivity.class, yuyin.getClass());
+            yuyin.findViewById(R.id.bar_right_btn).performClick();
+            assertEquals("请先录音", ShadowToast.getTextOfLatestToast());
 
             View start = yuyin.findViewById(R.id.iv_start);
             start.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));

@@ -301,6 +301,22 @@ public class WalletHomeJobsTest {
     }
 
     @Test
+    public void matchingWithNoAnchorOnlineCanBeTriedAgain() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            for (com.google.gson.JsonElement user : backend.state().getAsJsonArray("users")) {
+                user.getAsJsonObject().addProperty("online", false);
+            }
+            Screens.logIn(backend, "13800000001");
+            Activity matching = open(ArouteHelper.match());
+            assertTrue(Screens.waitFor(() -> text(matching, R.id.text_cost).equals("匹配语音通话10钻石/分钟"), 5000));
+            String idle = text(matching, R.id.btn_match);
+            matching.findViewById(R.id.btn_match).performClick();
+            assertTrue(Screens.waitFor(() -> Screens.called(backend, "/user_video/match_user") && text(matching, R.id.btn_match).equals(idle), 5000));
+            assertTrue(matching.findViewById(R.id.btn_match).isClickable());
+        }
+    }
+
+    @Test
     public void matchingWithTooFewDiamondsAsksToRecharge() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
             Screens.logIn(backend, "13800000004");
