@@ -111,7 +111,7 @@ public class MessageJobsTest {
         try (BackendServer backend = BackendServer.start()) {
             MainActivity main = messageTab(backend, "13800000001");
             friendPage(main);
-            assertTrue(Screens.waitFor(() -> Screens.shows(content(main), "甜甜"), 5000));
+            assertTrue(Screens.waitFor(() -> Screens.shows(main.findViewById(R.id.rv_online), "甜甜"), 5000));
             View row = main.findViewById(R.id.rv_online).findViewById(R.id.item_background);
             row.performClick();
             Activity chat = launchConversation(nextScreen(main));
