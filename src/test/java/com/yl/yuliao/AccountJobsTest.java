@@ -63,7 +63,7 @@ public class AccountJobsTest {
         Screens.resetRouter();
     }
 
-    /** A1: one-key login is not available on this host, so the tap falls back to the phone screen. */
+    /** One-key login is not available on this host, so the tap falls back to the phone screen. */
     @Test
     public void oneKeyLoginFallsBackToPhoneLogin() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -75,7 +75,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** A4: a new mobile completes its profile (avatar, nickname, sex, age) and goes on to Main. */
+    /** A new mobile completes its profile (avatar, nickname, sex, age) and goes on to Main. */
     @Test
     public void firstLoginCompletesProfileThenOpensMain() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -108,7 +108,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** A5: the agreements dialog shows on first run, its link opens the agreement page, and once agreed it stays away. */
+    /** The agreements dialog shows on first run, its link opens the agreement page, and once agreed it stays away. */
     @Test
     public void agreementsDialogOnFirstRun() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -140,7 +140,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** A6: logging out ends the session on the server, forgets the login and opens the login screen. */
+    /** Logging out ends the session on the server, forgets the login and opens the login screen. */
     @Test
     public void logoutFromSettings() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -157,7 +157,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** A7: a new password is sent from the password screen and kept by the server. */
+    /** A new password is sent from the password screen and kept by the server. */
     @Test
     public void changePassword() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -176,7 +176,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** I1: settings switches are saved on the server; the version check finds the app current. */
+    /** Settings switches are saved on the server; the version check finds the app current. */
     @Test
     public void settingsSwitchesAndVersionCheck() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -210,7 +210,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** I2: a notification switch is saved on the server and in the local preference the app reads. */
+    /** A notification switch is saved on the server and in the local preference the app reads. */
     @Test
     public void notificationSwitch() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -228,7 +228,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** I3: teenager mode is turned on with a password typed twice. */
+    /** Teenager mode is turned on with a password typed twice. */
     @Test
     public void teenagerModeOn() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -250,7 +250,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** I4: a feedback is sent with its contact and a picture, and kept by the server. */
+    /** A feedback is sent with its contact and a picture, and kept by the server. */
     @Test
     public void feedbackIsSent() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -274,7 +274,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** I5: a user is reported with a chosen reason, a note and a picture. */
+    /** A user is reported with a chosen reason, a note and a picture. */
     @Test
     public void reportAUser() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -305,7 +305,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** A2: a mistyped code is refused, and the right one still logs in. */
+    /** A mistyped code is refused, and the right one still logs in. */
     @Test
     public void rightCodeLogsInAfterAWrongOne() throws Exception {
         try (BackendServer backend = BackendServer.start()) {

@@ -43,7 +43,7 @@ public class AppJoinsTest {
         Screens.resetRouter();
     }
 
-    /** D3/G: a word of the list goes out masked: the city broadcast the server keeps has "**" for it. */
+    /** A word of the list goes out masked: the city broadcast the server keeps has "**" for it. */
     @Test
     public void sensitiveWordsAreMasked() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -57,7 +57,7 @@ public class AppJoinsTest {
         }
     }
 
-    /** H1: one's own profile shows the edit icon, which opens the profile editor. */
+    /** One's own profile shows the edit icon, which opens the profile editor. */
     @Test
     public void ownProfileShowsTheEditIcon() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -82,7 +82,7 @@ public class AppJoinsTest {
         }
     }
 
-    /** B: the nearby filter reopened and submitted unchanged sends the same filters again. */
+    /** The nearby filter reopened and submitted unchanged sends the same filters again. */
     @Test
     public void nearbyFilterSubmittedAgainKeepsItsValues() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -104,7 +104,7 @@ public class AppJoinsTest {
         return backend.calls().stream().filter(c -> c.path.equals("/user_video/list_near")).map(c -> c.params.get("online")).collect(Collectors.toList());
     }
 
-    /** E: in the group gift sheet, 选择成员 lists the members; the chosen one shows in the sheet again. */
+    /** In the group gift sheet, 选择成员 lists the members; the chosen one shows in the sheet again. */
     @Test
     public void groupGiftChoosesAMember() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -134,7 +134,7 @@ public class AppJoinsTest {
         return sheet == null || sheet.getDialog() == null || !sheet.getDialog().isShowing() ? null : sheet.getDialog().getWindow().getDecorView();
     }
 
-    /** I8: the app starts Umeng with its settings, so the screens' events are counted. */
+    /** The app starts Umeng with its settings, so the screens' events are counted. */
     @Test
     public void appStartsUmeng() throws Exception {
         try (BackendServer backend = BackendServer.start()) {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** E3/E4 group jobs: gifts, the admin's member menu, join requests and group red packets, with the server's notices. */
+/** Group jobs: gifts, the admin's member menu, join requests and group red packets, with the server's notices. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GroupJobsTest {
@@ -40,7 +40,7 @@ public class GroupJobsTest {
         Screens.resetRouter();
     }
 
-    /** E3: a gift to the member whose name is tapped in the chat is paid, logged and shown. */
+    /** A gift to the member whose name is tapped in the chat is paid, logged and shown. */
     @Test
     public void giftToAMemberIsPaidLoggedAndShown() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -61,7 +61,7 @@ public class GroupJobsTest {
         }
     }
 
-    /** E4: the owner mutes a member from the member list; the chat tells of it. */
+    /** The owner mutes a member from the member list; the chat tells of it. */
     @Test
     public void ownerMutesAMember() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -74,7 +74,7 @@ public class GroupJobsTest {
         }
     }
 
-    /** E4: the owner makes a member an admin and takes it back; each change shows in the chat. */
+    /** The owner makes a member an admin and takes it back; each change shows in the chat. */
     @Test
     public void ownerSetsAndUnsetsAnAdmin() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -89,7 +89,7 @@ public class GroupJobsTest {
         }
     }
 
-    /** E4: the owner kicks a member; the chat tells of it. */
+    /** The owner kicks a member; the chat tells of it. */
     @Test
     public void ownerKicksAMember() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -100,7 +100,7 @@ public class GroupJobsTest {
         }
     }
 
-    /** E4: a join request shows in the owner's apply list; accepting it makes the applicant a member. */
+    /** A join request shows in the owner's apply list; accepting it makes the applicant a member. */
     @Test
     public void ownerAcceptsAJoinRequest() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -123,7 +123,7 @@ public class GroupJobsTest {
         }
     }
 
-    /** E3: a group red packet is told in the chat when sent and when grabbed; the diamonds move. */
+    /** A group red packet is told in the chat when sent and when grabbed; the diamonds move. */
     @Test
     public void groupRedPacketSentAndGrabbed() throws Exception {
         try (BackendServer backend = BackendServer.start()) {

@@ -46,7 +46,7 @@ public class LiveRoomExtrasJobsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** D4: the owner's seat opens the user card; follow and add friend reach the stand-in. */
+    /** The owner's seat opens the user card; follow and add friend reach the stand-in. */
     @Test
     public void userCardFollowsAndAsksFriendship() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -64,7 +64,7 @@ public class LiveRoomExtrasJobsTest {
         }
     }
 
-    /** D5: tapping the room count lists who is in the room. */
+    /** Tapping the room count lists who is in the room. */
     @Test
     public void onlineUsersListTheRoom() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -75,7 +75,7 @@ public class LiveRoomExtrasJobsTest {
         }
     }
 
-    /** D6: a gift to the owner lowers the sender's diamonds and raises the room's heat and the owner's gifts. */
+    /** A gift to the owner lowers the sender's diamonds and raises the room's heat and the owner's gifts. */
     @Test
     public void giftLowersWalletAndRaisesRoom() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -88,7 +88,7 @@ public class LiveRoomExtrasJobsTest {
         }
     }
 
-    /** D6 rule: a gift dearer than the wallet is stopped with "钻石不足" and nothing is charged. */
+    /** A gift dearer than the wallet is stopped with "钻石不足" and nothing is charged. */
     @Test
     public void giftBeyondWalletIsRefused() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -100,7 +100,7 @@ public class LiveRoomExtrasJobsTest {
         }
     }
 
-    /** D7: without membership a magic expression stays locked: the member prompt shows and nothing is sent. */
+    /** Without membership a magic expression stays locked: the member prompt shows and nothing is sent. */
     @Test
     public void magicExpressionNeedsMembership() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -116,7 +116,7 @@ public class LiveRoomExtrasJobsTest {
         }
     }
 
-    /** D8: a red packet takes its diamonds from the sender; grabbing it puts a share in the grabber's wallet. */
+    /** A red packet takes its diamonds from the sender; grabbing it puts a share in the grabber's wallet. */
     @Test
     public void redPacketSentAndGrabbed() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -136,7 +136,7 @@ public class LiveRoomExtrasJobsTest {
         }
     }
 
-    /** D8 rule: a red packet bigger than the wallet stops at "钻石不足". */
+    /** A red packet bigger than the wallet stops at "钻石不足". */
     @Test
     public void redPacketBeyondWalletIsRefused() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -150,7 +150,7 @@ public class LiveRoomExtrasJobsTest {
         }
     }
 
-    /** D10: the owner's menu switches the boss seat off and locks the room with a password. */
+    /** The owner's menu switches the boss seat off and locks the room with a password. */
     @Test
     public void ownerMenuSwitchesAndLocks() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -169,7 +169,7 @@ public class LiveRoomExtrasJobsTest {
         }
     }
 
-    /** D10: the owner makes a user in the room an admin from the menu's admin screen. */
+    /** The owner makes a user in the room an admin from the menu's admin screen. */
     @Test
     public void ownerSetsAnAdmin() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -186,7 +186,7 @@ public class LiveRoomExtrasJobsTest {
         }
     }
 
-    /** D10: a user blacklisted from the user card shows on the blacklist screen. */
+    /** A user blacklisted from the user card shows on the blacklist screen. */
     @Test
     public void blacklistFromUserCard() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -206,7 +206,7 @@ public class LiveRoomExtrasJobsTest {
         }
     }
 
-    /** D11: after a gift, the room ranking shows the sender with the gift's value. */
+    /** After a gift, the room ranking shows the sender with the gift's value. */
     @Test
     public void rankingShowsTheGiver() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -220,7 +220,7 @@ public class LiveRoomExtrasJobsTest {
         }
     }
 
-    /** D14: a city broadcast costs the configured diamonds. */
+    /** A city broadcast costs the configured diamonds. */
     @Test
     public void cityBroadcastIsPaid() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -236,7 +236,7 @@ public class LiveRoomExtrasJobsTest {
         }
     }
 
-    /** D2: 关注TA on the owner's seat card is a like counted in the room; the card then offers to take it back. */
+    /** 关注TA on the owner's seat card is a like counted in the room; the card then offers to take it back. */
     @Test
     public void likeOnTheOwnersSeatIsCounted() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -251,7 +251,7 @@ public class LiveRoomExtrasJobsTest {
         }
     }
 
-    /** D3: a danmu costs its diamonds and then shows in the room. */
+    /** A danmu costs its diamonds and then shows in the room. */
     @Test
     public void danmuIsPaidAndShown() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -268,7 +268,7 @@ public class LiveRoomExtrasJobsTest {
         }
     }
 
-    /** D6: the gift notice bar opens the room's logs: the gift given and the red packet sent. */
+    /** The gift notice bar opens the room's logs: the gift given and the red packet sent. */
     @Test
     public void logsShowTheRoomsGiftsAndRedPackets() throws Exception {
         try (BackendServer backend = BackendServer.start()) {

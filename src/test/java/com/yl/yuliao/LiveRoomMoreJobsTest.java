@@ -99,7 +99,7 @@ public class LiveRoomMoreJobsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** D9: a song of the device is added from the music dialog, played into the room through the engine, then deleted. */
+    /** A song of the device is added from the music dialog, played into the room through the engine, then deleted. */
     @Test
     public void addDeviceSongAndPlayIt() throws Exception {
         File song = File.createTempFile("song", ".mp3");
@@ -136,7 +136,7 @@ public class LiveRoomMoreJobsTest {
         }
     }
 
-    /** D12: the room shows the game tiles of the list; a tile opens its game page for the session. */
+    /** The room shows the game tiles of the list; a tile opens its game page for the session. */
     @Test
     public void gameTileOpensTheGamePage() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -154,7 +154,7 @@ public class LiveRoomMoreJobsTest {
         }
     }
 
-    /** D13: sharing to WeChat is not available here; inviting a friend sends them the room's card in their private chat. */
+    /** Sharing to WeChat is not available here; inviting a friend sends them the room's card in their private chat. */
     @Test
     public void shareUnavailableAndInviteFriend() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -183,7 +183,7 @@ public class LiveRoomMoreJobsTest {
         }
     }
 
-    /** C2: a link openyl://...?room_id=N opens the app, and after login the linked room. */
+    /** A link openyl://...?room_id=N opens the app, and after login the linked room. */
     @Test
     public void deepLinkOpensTheRoomAfterLogin() throws Exception {
         try (BackendServer backend = BackendServer.start()) {

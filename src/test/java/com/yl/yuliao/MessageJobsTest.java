@@ -50,7 +50,7 @@ public class MessageJobsTest {
         Screens.resetRouter();
     }
 
-    /** F1: the message tab shows the unread counts; "read all" clears them on the server too. */
+    /** The message tab shows the unread counts; "read all" clears them on the server too. */
     @Test
     public void messageTabShowsUnreadCountsAndReadAllClearsThem() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -67,7 +67,7 @@ public class MessageJobsTest {
         }
     }
 
-    /** F3: the system-message entry opens the notices. */
+    /** The system-message entry opens the notices. */
     @Test
     public void systemMessageEntryShowsTheNotices() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -77,7 +77,7 @@ public class MessageJobsTest {
         }
     }
 
-    /** F4: accepting a friend request marks it passed, and the new friend shows in the friend list. */
+    /** Accepting a friend request marks it passed, and the new friend shows in the friend list. */
     @Test
     public void acceptingAFriendRequestAddsTheFriend() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -94,7 +94,7 @@ public class MessageJobsTest {
         }
     }
 
-    /** F5: @me lists the posts that mention the user. */
+    /** @me lists the posts that mention the user. */
     @Test
     public void atMeListsTheMentions() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -105,7 +105,7 @@ public class MessageJobsTest {
         }
     }
 
-    /** F2: tapping a friend opens the private chat with them. */
+    /** Tapping a friend opens the private chat with them. */
     @Test
     public void tappingAFriendOpensThePrivateChat() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -120,7 +120,7 @@ public class MessageJobsTest {
         }
     }
 
-    /** F6: a text sent in a private chat shows in it; the server is told of the first chat and the send. */
+    /** A text sent in a private chat shows in it; the server is told of the first chat and the send. */
     @Test
     public void aTextSentInAPrivateChatShows() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -136,7 +136,7 @@ public class MessageJobsTest {
         }
     }
 
-    /** E1: in the chat square, joining an open group opens its group chat. */
+    /** In the chat square, joining an open group opens its group chat. */
     @Test
     public void joiningAGroupFromTheChatSquareOpensItsChat() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -163,7 +163,7 @@ public class MessageJobsTest {
         }
     }
 
-    /** E2: creating a group makes the user its owner and opens its chat. */
+    /** Creating a group makes the user its owner and opens its chat. */
     @Test
     public void creatingAGroupOpensItsChat() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -184,7 +184,7 @@ public class MessageJobsTest {
         }
     }
 
-    /** E3: the group chat shows the group's size, and its settings open with the user's role. */
+    /** The group chat shows the group's size, and its settings open with the user's role. */
     @Test
     public void groupChatOpensItsSettingsWithTheUsersRole() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -201,7 +201,7 @@ public class MessageJobsTest {
         }
     }
 
-    /** E4: the owner renames the group in its settings, and the member list shows its members. */
+    /** The owner renames the group in its settings, and the member list shows its members. */
     @Test
     public void ownerRenamesTheGroupAndSeesItsMembers() throws Exception {
         try (BackendServer backend = BackendServer.start()) {

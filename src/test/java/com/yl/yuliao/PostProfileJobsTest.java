@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The posts and profile jobs (G1-G3, H1, H2, H9, H10), run through the app's screens. */
+/** The posts and profile jobs, run through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PostProfileJobsTest {
@@ -42,7 +42,7 @@ public class PostProfileJobsTest {
         bus.set(null, null);
     }
 
-    /** G1: the dynamic tab lists the posts with their topics; a like is kept and counted. */
+    /** The dynamic tab lists the posts with their topics; a like is kept and counted. */
     @Test
     public void feedShowsPostsAndTopicsAndLikes() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -59,7 +59,7 @@ public class PostProfileJobsTest {
         }
     }
 
-    /** G2: a text post with a topic is published from the dynamic tab and then shows in the feed. */
+    /** A text post with a topic is published from the dynamic tab and then shows in the feed. */
     @Test
     public void publishedPostShowsInTheFeed() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -81,7 +81,7 @@ public class PostProfileJobsTest {
         }
     }
 
-    /** G3: a post's page shows its comments; a new comment shows there, a like counts, a reply shows. */
+    /** A post's page shows its comments; a new comment shows there, a like counts, a reply shows. */
     @Test
     public void postDetailTakesCommentsLikesAndReplies() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -112,7 +112,7 @@ public class PostProfileJobsTest {
         }
     }
 
-    /** H1: another user's profile shows them; follow, unfollow and a friend request reach the server. */
+    /** Another user's profile shows them; follow, unfollow and a friend request reach the server. */
     @Test
     public void profileFollowsAndAsksFriendship() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -133,7 +133,7 @@ public class PostProfileJobsTest {
         }
     }
 
-    /** H2: a new nickname typed on the edit screens is saved and shows on the Mine tab and the profile. */
+    /** A new nickname typed on the edit screens is saved and shows on the Mine tab and the profile. */
     @Test
     public void newNicknameShowsOnMineAndProfile() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -156,7 +156,7 @@ public class PostProfileJobsTest {
         }
     }
 
-    /** H9: the gift wall counts the received gifts and its log names the sender; the medal wall counts medals. */
+    /** The gift wall counts the received gifts and its log names the sender; the medal wall counts medals. */
     @Test
     public void giftWallLogAndMedals() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -175,7 +175,7 @@ public class PostProfileJobsTest {
         }
     }
 
-    /** H10: without membership right 7 the visitors page shows five and counts the rest; follows and fans list. */
+    /** Without membership right 7 the visitors page shows five and counts the rest; follows and fans list. */
     @Test
     public void visitorsAndFollows() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -195,7 +195,7 @@ public class PostProfileJobsTest {
         }
     }
 
-    /** H10 rule: a membership holding right 7 (bought: the test marks it paid) shows every visitor. */
+    /** A membership holding right 7 (bought: the test marks it paid) shows every visitor. */
     @Test
     public void membershipWithRightSevenShowsAllVisitors() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -216,7 +216,7 @@ public class PostProfileJobsTest {
         }
     }
 
-    /** G2 (picture, @): a post with a picked picture and an @-named friend; on its page the picture shows and the @name opens that profile. */
+    /** A post with a picked picture and an @-named friend; on its page the picture shows and the @name opens that profile. */
     @Test
     public void postWithPictureAndMentionOpensTheNamedProfile() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -254,7 +254,7 @@ public class PostProfileJobsTest {
         }
     }
 
-    /** H1 (photos): an anchor adds a photo to the profile, makes it the cover (first) and deletes the old one. */
+    /** An anchor adds a photo to the profile, makes it the cover (first) and deletes the old one. */
     @Test
     public void ownPhotosAreAddedToppedAndDeleted() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -289,7 +289,7 @@ public class PostProfileJobsTest {
         }
     }
 
-    /** H2 (avatar): a picture picked on the edit screen becomes the avatar, kept by the server and the app. */
+    /** A picture picked on the edit screen becomes the avatar, kept by the server and the app. */
     @Test
     public void pickedAvatarIsSaved() throws Exception {
         try (BackendServer backend = BackendServer.start()) {

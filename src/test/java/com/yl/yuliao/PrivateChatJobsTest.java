@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** F6: the private chat's gift, menu (unfriend, ban) and CP heart against the backend stand-in. */
+/** The private chat's gift, menu (unfriend, ban) and CP heart against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PrivateChatJobsTest {

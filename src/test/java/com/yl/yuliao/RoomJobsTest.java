@@ -124,7 +124,7 @@ public class RoomJobsTest {
                 .getAsJsonArray("seats").get(no - 1).getAsJsonObject();
     }
 
-    /** C1: the rooms tab lists each category's rooms on its own page. */
+    /** The rooms tab lists each category's rooms on its own page. */
     @Test
     public void roomsByCategory() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -142,7 +142,7 @@ public class RoomJobsTest {
         }
     }
 
-    /** C2 + D1: tapping a room card enters the room, which shows it and its seats; "exit" leaves it. */
+    /** Tapping a room card enters the room, which shows it and its seats; "exit" leaves it. */
     @Test
     public void enterRoomFromListAndExit() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -157,7 +157,7 @@ public class RoomJobsTest {
         }
     }
 
-    /** D1: the back key leaves the room open behind Main; tapping that room again returns to the same room. */
+    /** The back key leaves the room open behind Main; tapping that room again returns to the same room. */
     @Test
     public void backKeepsTheRoomAndItsCardReturnsToIt() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -172,7 +172,7 @@ public class RoomJobsTest {
         }
     }
 
-    /** C2: a locked room asks for its password; a wrong one is refused, the right one lets the user in. */
+    /** A locked room asks for its password; a wrong one is refused, the right one lets the user in. */
     @Test
     public void privateRoomAsksForPassword() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -193,7 +193,7 @@ public class RoomJobsTest {
         }
     }
 
-    /** C3: a user without a room creates one from the rooms tab and is taken into it. */
+    /** A user without a room creates one from the rooms tab and is taken into it. */
     @Test
     public void createMyRoom() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -222,7 +222,7 @@ public class RoomJobsTest {
         }
     }
 
-    /** C3 + D2: the owner opens their room from the rooms tab and locks an empty seat. */
+    /** The owner opens their room from the rooms tab and locks an empty seat. */
     @Test
     public void ownerOpensMyRoomAndLocksSeat() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -235,7 +235,7 @@ public class RoomJobsTest {
         }
     }
 
-    /** D2: a listener taps a free seat and sits on it: the seat shows their name. */
+    /** A listener taps a free seat and sits on it: the seat shows their name. */
     @Test
     public void takeFreeSeat() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -246,7 +246,7 @@ public class RoomJobsTest {
         }
     }
 
-    /** D3: a text typed into the public chat is sent to the room and shows in its statement list. */
+    /** A text typed into the public chat is sent to the room and shows in its statement list. */
     @Test
     public void sendPublicChat() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -269,7 +269,7 @@ public class RoomJobsTest {
         return Screens.launch(Screens.waitForNextActivity(main, 5000));
     }
 
-    /** C4: the popularity ranking's all-time wealth list ranks the givers by the diamonds of their gifts. */
+    /** The popularity ranking's all-time wealth list ranks the givers by the diamonds of their gifts. */
     @Test
     public void popularityRanking() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -281,7 +281,7 @@ public class RoomJobsTest {
         }
     }
 
-    /** C5: the CP ranking shows the couple with the highest CP value on top. */
+    /** The CP ranking shows the couple with the highest CP value on top. */
     @Test
     public void cpRanking() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -291,7 +291,7 @@ public class RoomJobsTest {
         }
     }
 
-    /** C6: the confession wall lists the confessions; a blessing on one is kept and counted. */
+    /** The confession wall lists the confessions; a blessing on one is kept and counted. */
     @Test
     public void confessionWallBlessing() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -309,7 +309,7 @@ public class RoomJobsTest {
         }
     }
 
-    /** C6: the top confession's avatars open the giver's profile. */
+    /** The top confession's avatars open the giver's profile. */
     @Test
     public void topConfessionAvatarOpensProfile() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -326,7 +326,7 @@ public class RoomJobsTest {
         }
     }
 
-    /** C6: a confession to a chosen friend is paid from the diamonds: one beyond them is refused, an affordable one sent. */
+    /** A confession to a chosen friend is paid from the diamonds: one beyond them is refused, an affordable one sent. */
     @Test
     public void confessWithGift() throws Exception {
         try (BackendServer backend = BackendServer.start()) {

@@ -55,7 +55,7 @@ public class SplashTest {
         }
     }
 
-    /** I7: the forced update asks through Splash for the right to install, and installs once it is given. */
+    /** The forced update asks through Splash for the right to install, and installs once it is given. */
     @Test
     public void forcedUpdateInstallsOnceInstallsAreAllowed() throws Exception {
         try (BackendServer backend = BackendServer.start()) {

@@ -72,7 +72,7 @@ public class UploadJobsTest {
         ShadowAudioRecord.clearSource();
     }
 
-    /** H3: hold to record three seconds, save: the recording goes to Qiniu and becomes the voice intro. */
+    /** Hold to record three seconds, save: the recording goes to Qiniu and becomes the voice intro. */
     @Test
     public void recordedVoiceIntroIsUploadedAndSaved() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -130,7 +130,7 @@ public class UploadJobsTest {
         }
     }
 
-    /** H4: from the profile's video tab, pick a clip, title it, upload: it shows in the video tab with its cover. */
+    /** From the profile's video tab, pick a clip, title it, upload: it shows in the video tab with its cover. */
     @Test
     public void pickedVideoIsUploadedAndShowsInTheProfile() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -166,7 +166,7 @@ public class UploadJobsTest {
         }
     }
 
-    /** G2 (video): a picked clip goes to Qiniu while the user types; the post carries its url and cover and shows in the feed. */
+    /** A picked clip goes to Qiniu while the user types; the post carries its url and cover and shows in the feed. */
     @Test
     public void postWithVideoIsPublished() throws Exception {
         try (BackendServer backend = BackendServer.start()) {

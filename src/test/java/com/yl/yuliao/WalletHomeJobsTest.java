@@ -331,7 +331,7 @@ public class WalletHomeJobsTest {
         }
     }
 
-    /** H11 (beginner): within three days of registering, the offer on Main orders the beginner card at its 9.9. */
+    /** Within three days of registering, the offer on Main orders the beginner card at its 9.9. */
     @Test
     public void beginnerOfferIsOrderedAtItsOwnPrice() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
@@ -351,7 +351,7 @@ public class WalletHomeJobsTest {
         }
     }
 
-    /** B1 (player): a home feed card opens its video in the player, where a like is counted. */
+    /** A home feed card opens its video in the player, where a like is counted. */
     @Test
     public void homeFeedCardOpensThePlayerWhereALikeCounts() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
