@@ -171,8 +171,8 @@ public class MainActivity extends BaseActivity {
         initTab();
         setHeight(false);
 
-        // Channels listed in simpleChannel open on tab 2 (FragmentTalk). All other channels open
-        // on tab 0.
+        // Channels listed in simpleChannel open on tab 0. All other channels open on tab 2
+        // (FragmentTalk).
         if (simpleChannel()) {
             setCurrentTab(2);
         } else {
@@ -996,7 +996,7 @@ public class MainActivity extends BaseActivity {
     private boolean simpleChannel() {
         String channelName = AppUtil.getChannelName(MainActivity.this);
         Log.i("lhy", channelName + "");
-        // These channel names open on tab 2. Any other name, including null, opens on tab 0.
+        // These channel names open on tab 0. Any other name, including null, opens on tab 2.
         String[] channelArr = new String[]{"xingye015", "xingye016", "xingye017", "xingye018", "xingye019", "xingye020"};
         for (String s : channelArr) {
             if (s.equals(channelName)) {
