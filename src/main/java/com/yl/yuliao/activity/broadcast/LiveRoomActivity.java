@@ -40,6 +40,7 @@ import com.yl.yuliao.user.UserInfoHelper;
 import com.yl.yuliao.util.KeyboardChangeUtil;
 import com.yl.yuliao.util.StyleConfig;
 import com.yl.yuliao.util.agutil.AGEventHandler;
+import com.yl.yuliao.util.agutil.ConstantApp;
 import com.yl.yuliao.util.music.info.MusicInfo;
 import com.yl.yuliao.window.ChooseCameraWindow;
 import io.agora.rtm.ChannelAttributeOptions;
@@ -386,7 +387,7 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
         //检查录音权限
-        checkSelfPermission(Manifest.permission.RECORD_AUDIO, 2);
+        checkSelfPermission(Manifest.permission.RECORD_AUDIO, ConstantApp.PERMISSION_REQ_ID_RECORD_AUDIO);
 
         crash();
     }
@@ -469,7 +470,7 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, BroadcastOnLineUserActivity.class);
                 intent.putExtra("KEY_ROOM_ID", broadcastBean.getId());
-                startActivityForResult(intent, 150);
+                startActivityForResult(intent, REQUEST_CODE);
             }
         });
 
@@ -514,7 +515,7 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
                 Intent intent = new Intent(mContext, ReportActivity.class);
                 intent.putExtra("type", 0);//主播举报
                 intent.putExtra("id", broadcastBean.getUser_id());//主播id
-                startActivityForResult(intent, 150);
+                startActivityForResult(intent, REQUEST_CODE);
             }
         });
         //设置
@@ -524,7 +525,7 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
                 Intent intent = new Intent(mContext, CreateRoomActivity.class);
                 intent.putExtra("KEY_IS_MODIFICATION", true);
                 intent.putExtra("KEY_BROADCAST_DATA", broadcastBean);
-                startActivityForResult(intent, 150);
+                startActivityForResult(intent, REQUEST_CODE);
             }
         });
         //关注
@@ -620,8 +621,8 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
             }
 
             @Override
-            public void onGiveGift(int id, String userId, int broadcastSeatNo) {
-                broadcastGiftDialog.showDialog(getSupportFragmentManager(), id, userId, null);
+            public void onGiveGift(int userId, String userName, int broadcastSeatNo) {
+                broadcastGiftDialog.showDialog(getSupportFragmentManager(), userId, userName, null);
             }
 
             @Override
@@ -647,7 +648,7 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
                 Intent intent = new Intent(mContext, ReportActivity.class);
                 intent.putExtra("type", 0);
                 intent.putExtra("id", uid);
-                startActivityForResult(intent, 150);
+                startActivityForResult(intent, REQUEST_CODE);
             }
 
             @Override
@@ -726,7 +727,7 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
             @Override
             public void addMusic() {
                 Intent intent = new Intent(mContext, MusicLocationListActivity.class);
-                startActivityForResult(intent, 150);
+                startActivityForResult(intent, REQUEST_CODE);
             }
 
             @Override
@@ -1053,13 +1054,13 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
                 // Managers (0 or 1) open the user dialog on an occupied seat (state 3) and the
                 // seat dialog otherwise. Everyone else is told about locked seats (state 1), can
                 // view occupied ones, and takes any other seat directly.
-                if (permission == 0 || permission == 1) {
+                if (permission == HOUSE_OWNER || permission == ADMINISTRATOR) {
                     if (seatsBean.getSeat_state() == 3) {
                         broadcastUserDialog.showDialog(seatsBean.getUser_id(), seatsBean.getNo(), 1, permission, broadcastBean.getId(), seatsBean.isLocked(), broadcastBean.getHeart_status() == 0);
                     } else {
                         // The seat dialog is told whether the viewer has permission 1 and whether
                         // hearts are enabled (heart_status 0).
-                        broadcastDialog.showDialog(seatsBean, permission == 1, broadcastBean.getHeart_status() == 0);
+                        broadcastDialog.showDialog(seatsBean, permission == ADMINISTRATOR, broadcastBean.getHeart_status() == 0);
                     }
                 } else {
                     if (seatsBean.getSeat_state() == 3 || seatsBean.getSeat_state() == 1) {
@@ -1122,7 +1123,7 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
                 Intent intent = new Intent(mContext, BroadcastUserActivity.class);
                 intent.putExtra("KEY_ROOM_ID", broadcastBean.getId());
                 intent.putExtra("KEY_SEAT_NO", seatsBean.getNo());
-                startActivityForResult(intent, 150);
+                startActivityForResult(intent, REQUEST_CODE);
             }
 
             @Override
@@ -1162,13 +1163,13 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
             @Override
             public void onBlacklist() {
                 Intent intent = new Intent(mContext, BroadcastBlackActivity.class);
-                startActivityForResult(intent, 150);
+                startActivityForResult(intent, REQUEST_CODE);
             }
 
             @Override
             public void onSetAdministrators() {
                 Intent intent = new Intent(mContext, BroadcastAdministratorActivity.class);
-                startActivityForResult(intent, 150);
+                startActivityForResult(intent, REQUEST_CODE);
             }
 
             @Override
@@ -1209,7 +1210,7 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
             public void onGotoInviteFriends() {
                 Intent intent = new Intent(mContext, InviteFriendsActivity.class);
                 intent.putExtra("id", broadcastBean.getId());
-                startActivityForResult(intent, 150);
+                startActivityForResult(intent, REQUEST_CODE);
             }
         });
 
@@ -1234,7 +1235,7 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
             public void onTopUp(int resourceType) {
                 Intent intent = new Intent(mContext, MyResourceActivity.class);
                 intent.putExtra("resource_type", resourceType);
-                startActivityForResult(intent, 150);
+                startActivityForResult(intent, REQUEST_CODE);
             }
 
             @Override
@@ -1249,7 +1250,7 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
             @Override
             public void onTopUp() {
                 Intent intent = new Intent(mContext, MyResourceActivity.class);
-                startActivityForResult(intent, 150);
+                startActivityForResult(intent, REQUEST_CODE);
             }
 
             @Override
@@ -1270,7 +1271,7 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
                 Intent intent = new Intent(mContext, BroadcastRankingActivity.class);
                 intent.putExtra("KEY_ROOM_BG", broadcastBean.getBackground_img());
                 intent.putExtra("KEY_ROOM_ID", broadcastBean.getId());
-                startActivityForResult(intent, 150);
+                startActivityForResult(intent, REQUEST_CODE);
             }
         });
         mBinding.ivRoomDiyi.setOnClickListener(new View.OnClickListener() {
@@ -1313,25 +1314,25 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
                 redPacketCanGetDialog.dismiss();
                 Intent intent = new Intent(mContext, RedPacketActivity.class);
                 intent.putExtra("KEY_ROOM_ID", broadcastBean.getId());
-                startActivityForResult(intent, 150);
+                startActivityForResult(intent, REQUEST_CODE);
             }
         });
         redPacketCanGetAdapter.setOnItemClickListener(new RedPacketCanGetAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RedPacketCanGetListBean.InfoBean date) {
+            public void onItemClick(RedPacketCanGetListBean.InfoBean bean) {
                 redPacketCanGetDialog.dismiss();
                 // The dialog expects a chat message, so one is built from the list item with the
                 // red packet details attached, just as a packet posted in chat would arrive.
                 BroadcastMessageBean broadcastMessageBean = new BroadcastMessageBean();
                 RedPacketDetailsBean redPacketDetailsBean = new RedPacketDetailsBean();
-                redPacketDetailsBean.setRed_id(date.getId());
-                redPacketDetailsBean.setRed_hash(date.getHash());
-                redPacketDetailsBean.setCurrent_time(date.getCreate_date());
-                redPacketDetailsBean.setDemonds(date.getDemonds());
-                redPacketDetailsBean.setDelay(date.getDelay());
-                broadcastMessageBean.setUser_avatar(date.getAvatar());
-                broadcastMessageBean.setUser_name(date.getUser_nicename());
-                broadcastMessageBean.setUid(date.getMaster_id());
+                redPacketDetailsBean.setRed_id(bean.getId());
+                redPacketDetailsBean.setRed_hash(bean.getHash());
+                redPacketDetailsBean.setCurrent_time(bean.getCreate_date());
+                redPacketDetailsBean.setDemonds(bean.getDemonds());
+                redPacketDetailsBean.setDelay(bean.getDelay());
+                broadcastMessageBean.setUser_avatar(bean.getAvatar());
+                broadcastMessageBean.setUser_name(bean.getUser_nicename());
+                broadcastMessageBean.setUid(bean.getMaster_id());
                 broadcastMessageBean.setReadPickerBean(redPacketDetailsBean);
                 new RedPacketDialog(LiveRoomActivity.this).showDialog(broadcastMessageBean, 0, null);
             }
@@ -1351,9 +1352,9 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
      * Sends the gift request. The loading dialog is hidden on both the success and failure paths,
      * so neither path leaves it showing.
      */
-    private void giveGift(String target_id, String target_name, GiftListBean.InfoBean.GiftsBean giftBean, int numX, int numY) {
+    private void giveGift(String target_id, String target_name, GiftListBean.InfoBean.GiftsBean giftBean, int number, int giftSource) {
         showLoadingDialog();
-        BroadcastModel.getInstance().giveGift(target_id, giftBean.getId(), numX, numY,
+        BroadcastModel.getInstance().giveGift(target_id, giftBean.getId(), number, giftSource,
                 new HttpAPIModel.HttpAPIListener<GiveGiftBean>() {
 
                     @Override
@@ -1362,10 +1363,10 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
                         // Only a successful result broadcasts the GIVE_GIFT room message and
                         // refreshes the ranking. Otherwise the server's error text is shown.
                         if (result.isRet()) {
-                            // numX is passed on as the gift count. target_id and target_name may
+                            // number is passed on as the gift count. target_id and target_name may
                             // hold several comma-separated values that are split again in the
                             // order they were joined.
-                            sendRoomGiftMessage("GIVE_GIFT", result.getInfo(), loginInfoBean.getUser_nicename(), numX, target_name, target_id);
+                            sendRoomGiftMessage("GIVE_GIFT", result.getInfo(), loginInfoBean.getUser_nicename(), number, target_name, target_id);
                             getRankingData();
                         } else {
                             ToastKit.showShort(mContext, result.getErrMsg());
@@ -2467,9 +2468,9 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
      * @param user_name    赠送人
      * @param number       赠送数量
      * @param target_name  被赠送人
-     * @param target_uiids 被赠送人索引
+     * @param target_ids   被赠送人索引
      */
-    private void sendRoomGiftMessage(String type, GiveGiftBean.InfoBean giftsBean, String user_name, int number, String target_name, String target_uiids) {
+    private void sendRoomGiftMessage(String type, GiveGiftBean.InfoBean giftsBean, String user_name, int number, String target_name, String target_ids) {
         BroadcastMessageBean broadcastMessageBean = new BroadcastMessageBean();
         // The number of recipients is the count of comma-separated names. An empty target_name
         // still splits into one element, so it gives a length of 1.
@@ -2477,7 +2478,7 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
         broadcastMessageBean.setType(type);
         broadcastMessageBean.setUser_name(user_name);
         broadcastMessageBean.setTarget_name(target_name);
-        broadcastMessageBean.setTarget_id(target_uiids);
+        broadcastMessageBean.setTarget_id(target_ids);
         broadcastMessageBean.setNumber(number);
         broadcastMessageBean.setGiftsBean(giftsBean);
         broadcastMessageBean.setTarget_length(split.length);
@@ -2651,16 +2652,16 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
         // so an owner who is also flagged as admin is still treated as 0.
         if (loginInfoBean.getId() == broadcastBean.getUser_id()) {
             mBinding.ivRoomMenu.setVisibility(View.VISIBLE);//房主
-            permission = 0;
+            permission = HOUSE_OWNER;
         } else if (broadcastDetailsBean.isIs_admin()) {
             mBinding.ivRoomMenu.setVisibility(View.VISIBLE);//管理员
-            permission = 1;
+            permission = ADMINISTRATOR;
         } else {
             mBinding.ivRoomMenu.setVisibility(View.GONE);
-            permission = 2;
+            permission = COMMON_USER;
         }
         // Only the owner and admins see the seat microphone controls and the game view pager.
-        if (permission == 0 || permission == 1) {
+        if (permission == HOUSE_OWNER || permission == ADMINISTRATOR) {
             broadcastSeatAdapter.showSeatMicrophone(true);
             mBinding.cocosGameViewpager.setVisibility(View.VISIBLE);
         } else {
@@ -2946,7 +2947,7 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
             // default permission value of 2 therefore hides it.
             for (SeatsBean seatsBean : broadcastSeatList) {
                 if (seatsBean.getUser_id() == loginInfoBean.getId()) {
-                    if (permission == 1) {
+                    if (permission == ADMINISTRATOR) {
                         mBinding.ivRoomMusic.setVisibility(View.VISIBLE);
                     }
                 }
@@ -3076,7 +3077,7 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
                         } else {
                             Intent intent = new Intent(mContext, RedPacketActivity.class);
                             intent.putExtra("KEY_ROOM_ID", broadcastBean.getId());
-                            startActivityForResult(intent, 150);
+                            startActivityForResult(intent, REQUEST_CODE);
                         }
                     }
                 } else {
@@ -3298,7 +3299,7 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
         // position is 0, and the index is non-negative and the dialog's pay state is true.
         if (index == broadcastMusicDialog.getPlayPosition() || broadcastMusicDialog.getPlayPosition() == 0) {
             if (index >= 0) {
-                if (broadcastMusicDialog.getPayState()) {
+                if (broadcastMusicDialog.getPlayState()) {
                     broadcastMusicDialog.play();
                 }
             }
@@ -3492,7 +3493,7 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
                     } else {
                         Intent intent = new Intent(mContext, BroadcastGameActivity.class);
                         intent.putExtra("KEY_ID", gameBean.getId());
-                        startActivityForResult(intent, 150);
+                        startActivityForResult(intent, REQUEST_CODE);
                     }
                 }
             });
@@ -3545,12 +3546,12 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
 
 
     // 修改房间信息
-    private void modifyBroadcast(int seatVolume, String operation) {
+    private void modifyBroadcast(int lock, String password) {
         showLoadingDialog();
         // Title, announcement, category and background are resent unchanged from the current room,
-        // so only the seat count and operation change. An empty string is passed for the remaining
+        // so only the lock state and password change. An empty string is passed for the remaining
         // field.
-        BroadcastModel.getInstance().modifyBroadcast(broadcastBean.getId(), broadcastBean.getTitle(), broadcastBean.getAnnounce(), broadcastBean.getCat_id(), seatVolume, operation, "", broadcastBean.getBackground(), new HttpAPIModel.HttpAPIListener<BroadcastBean>() {
+        BroadcastModel.getInstance().modifyBroadcast(broadcastBean.getId(), broadcastBean.getTitle(), broadcastBean.getAnnounce(), broadcastBean.getCat_id(), lock, password, "", broadcastBean.getBackground(), new HttpAPIModel.HttpAPIListener<BroadcastBean>() {
             @Override
             public void onSuccessResponse(BroadcastBean notifyStatusBean) {
                 hideLoadingDialog();
@@ -3902,14 +3903,14 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         intent.setPackage(mPackageName);
-        startActivityForResult(intent, 150);
+        startActivityForResult(intent, REQUEST_CODE);
     }
 
 
     @Override
     public void onExtraCallback(int event, Object... data) {
         switch (event) {
-            case 8:
+            case AGEventHandler.EVENT_TYPE_ON_SPEAKER_STATS:
                 // The report is unpacked inside runOnUiThread because the seat views are changed
                 // for each entry.
                 runOnUiThread(() -> {
@@ -3953,24 +3954,24 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
                     }
                 });
                 break;
-            case 9://错误码
+            case AGEventHandler.EVENT_TYPE_ON_AGORA_MEDIA_ERROR://错误码
                 int error_code = ((int) data[0]);
                 LogUtils.e(error_code + " " + ((String) data[1]));
                 break;
-            case 13:
-                int lastMileQuality = (int) data[0];
-                if (lastMileQuality == 3) {
+            case AGEventHandler.EVENT_TYPE_ON_APP_ERROR:
+                int appErrorType = (int) data[0];
+                if (appErrorType == ConstantApp.AppError.NO_NETWORK_CONNECTION) {
                     LogUtils.e("网络异常");
                 }
                 break;
-            case 7:
+            case AGEventHandler.EVENT_TYPE_ON_USER_AUDIO_MUTED:
                 int mediaCode = (int) data[0];
                 boolean mediaFlag = (boolean) data[1];
                 break;
-            case 18:
-                int api = ((int) data[0]);
+            case AGEventHandler.EVENT_TYPE_ON_AUDIO_ROUTE_CHANGED:
+                int routing = ((int) data[0]);
                 break;
-            case 10:
+            case AGEventHandler.EVENT_TYPE_ON_AUDIO_QUALITY:
                 int cpuApp = (int) data[0];
                 int cpuTotal = (int) data[1];
                 short txKBitRate = (short) data[2];
@@ -4028,10 +4029,10 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
                                 // Only the first equip of type 1 is announced with
                                 // VEHICLE_JOIN_ROOM, and break stops the search there.
                                 if (!isSendVehicle) {
-                                    String por = "http://api.example";
+                                    String prefix = "http://api.example";
                                     // The entry URL is the fixed prefix followed by the equip
                                     // background path.
-                                    String enterUrl = por + equipsBean.getBackground();
+                                    String enterUrl = prefix + equipsBean.getBackground();
                                     sendRoomMessage(loginInfoBean.getId(), loginInfoBean.getUser_nicename(), loginInfoBean.getAvatar(), responseObject.getInfo().getWealth_level(), responseObject.getInfo().getCharm_level(), responseObject.getInfo().getOnline_level(), "VEHICLE_JOIN_ROOM", enterUrl);
                                     break;
                                 }
@@ -4089,7 +4090,7 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
         // Every result here shares request code 150. The result code alone decides the action: 200
         // for a seat change, 201 for a music refresh, 205 for ending the broadcast and 220 for a
         // red packet.
-        if (requestCode == 150 && resultCode == 200) {
+        if (requestCode == REQUEST_CODE && resultCode == BroadcastUserActivity.RESULT_CODE) {
             if (data != null) {
                 BroadcastUserBean.InfoBean selectUser = (BroadcastUserBean.InfoBean) data.getSerializableExtra("KEY_BROADCAST_USER");
                 // If the extra is absent the seat number falls back to 0.
@@ -4097,11 +4098,11 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
                 sendUserMessage(selectUser.getUser_id(), "CHANGE_TO_BROADCAST", seatNo);
 
             }
-        } else if (requestCode == 150 && resultCode == 201) {//刷新音乐列表
+        } else if (requestCode == REQUEST_CODE && resultCode == MusicLocationListActivity.RESULT_CODE) {//刷新音乐列表
             getMyMusic(-2);
-        } else if (requestCode == 150 && resultCode == 205) {//结束主播
+        } else if (requestCode == REQUEST_CODE && resultCode == CreateRoomActivity.RESULT_CODE) {//结束主播
             refreshBroadcastUI(true);
-        } else if (requestCode == 150 && resultCode == 220 && data != null) {//发送红包
+        } else if (requestCode == REQUEST_CODE && resultCode == RedPacketActivity.RESULT_CODE && data != null) {//发送红包
             RedPacketDetailsBean redPacketDetailsBean = (RedPacketDetailsBean) data.getSerializableExtra("KEY_INFO");
             sendRedPacket(redPacketDetailsBean);
         }
@@ -4634,15 +4635,15 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
                             setGiftAnimListData(messageBean);
                             break;
                         case "SEAT_UN_VOLUME":
-                            int no = Integer.parseInt(messageBean.getData());
-                            setSeatUnVolume(no);
+                            int uid = Integer.parseInt(messageBean.getData());
+                            setSeatUnVolume(uid);
                             break;
                         case "SEAT_BANNED_MICROPHONE":
-                            String mString = seatBannedMicrophone;
+                            String oldSeatBannedMicrophone = seatBannedMicrophone;
                             seatBannedMicrophone = messageBean.getData();
                             // Only the own seat whose ban state may have changed updates the local microphone
                             for (SeatsBean seatsBean : broadcastSeatList) {
-                                if (mString.contains(String.valueOf(seatsBean.getNo())) || seatBannedMicrophone.contains(String.valueOf(seatsBean.getNo()))) {
+                                if (oldSeatBannedMicrophone.contains(String.valueOf(seatsBean.getNo())) || seatBannedMicrophone.contains(String.valueOf(seatsBean.getNo()))) {
                                     if (loginInfoBean.getId() == seatsBean.getUser_id()) {
                                         isBannedMicrophone = seatBannedMicrophone.contains(String.valueOf(seatsBean.getNo()));
                                         changedMicrophoneState(isBannedMicrophone, true);
@@ -5023,8 +5024,7 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
                                 if (roomInfoBean.getInfo().getHeats() < 10000) {
                                     mBinding.tvRoomHot.setText(String.format("%s", roomInfoBean.getInfo().getHeats()));
                                 } else {
-                                    double v = roomInfoBean.getInfo().getHeats();
-                                    mBinding.tvRoomHot.setText(String.format("%.2f万", v / 10000.0));
+                                    mBinding.tvRoomHot.setText(String.format("%.2f万", roomInfoBean.getInfo().getHeats() / 10000.0));
                                 }
                                 isPersistence = roomInfoBean.getInfo().isIs_persistence();
                                 // A persistent room has no countdown, so the timer is stopped and

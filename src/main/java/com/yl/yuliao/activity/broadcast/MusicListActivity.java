@@ -129,17 +129,15 @@ public class MusicListActivity extends BaseActivity {
     }
 
     /**
-     * showLoading really means "reset": true clears the list so the offset becomes 0; false
-     * appends the next page.
+     * isRefresh true clears the list so the offset becomes 0; false appends the next page.
      */
-    private void getData(boolean showLoading) {
-        if (showLoading) {
+    private void getData(boolean isRefresh) {
+        if (isRefresh) {
             musicListBeans.clear();
             musicListAdapter.notifyDataSetChanged();
         }
 
-        // The loading dialog shows for both reset and append requests, even though the flag is
-        // named showLoading.
+        // The loading dialog shows for both refresh and append requests.
         showLoadingDialog();
         // The offset must be read after the optional clear above; reading it first would request
         // the wrong page.

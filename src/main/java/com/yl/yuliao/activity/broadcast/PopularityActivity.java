@@ -60,9 +60,9 @@ public class PopularityActivity extends BaseActivity {
 
 
 
-    // bo 为 true 时由系统适配状态栏，否则手动在顶部留出状态栏高度
-    private void setHeight(boolean bo){
-        if(bo){
+    // fitsSystemWindows 为 true 时由系统适配状态栏，否则手动在顶部留出状态栏高度
+    private void setHeight(boolean fitsSystemWindows){
+        if(fitsSystemWindows){
             // Reads the platform's status bar height resource by name.
             int statusBarHeightId = getResources().getIdentifier("status_bar_height","dimen","android");
             int statusBarHeight = getResources().getDimensionPixelOffset(statusBarHeightId);

@@ -93,10 +93,10 @@ public class ChatSquareActivity extends BaseActivity {
                                 // format: room:<roomId>:<userId>
                                 String subject = action.substring(5);
                                 int userPos = subject.indexOf(":");
-                                String meetingid = subject.substring(0, userPos);
+                                String roomId = subject.substring(0, userPos);
                                 String userId = subject.split(":")[1];
-                                android.util.Log.e("TAG", "OnBannerClick: user" + Integer.parseInt(userId) + "room" + Integer.parseInt(meetingid));
-                                BroadcastUtil.getInstance().getRoomInfo(ChatSquareActivity.this, Integer.parseInt(meetingid));
+                                android.util.Log.e("TAG", "OnBannerClick: user" + Integer.parseInt(userId) + "room" + Integer.parseInt(roomId));
+                                BroadcastUtil.getInstance().getRoomInfo(ChatSquareActivity.this, Integer.parseInt(roomId));
                             } else if (action.startsWith("recharge")) {
                                 ArouteHelper.resource(1).navigation();
                             } else if (action.startsWith("/")) {

@@ -86,12 +86,12 @@ public class CreateChatroomActivity extends TakePhotoActivity {
         });
 
         mBinding.ivThumb.setOnClickListener(v ->{
-            SystemBarTintManager systemBarLigthMode = new SystemBarTintManager(this);
+            SystemBarTintManager tintManager = new SystemBarTintManager(this);
             // The window is reused while it exists. The dismiss listener sets it back to null, so
             // the next tap builds it again.
             if (mChooseCameraWindow == null) {
                 mChooseCameraWindow = new ChooseCameraWindow(this,
-                        systemBarLigthMode.getConfig().getNavigationBarHeight());
+                        tintManager.getConfig().getNavigationBarHeight());
             }
             mChooseCameraWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override

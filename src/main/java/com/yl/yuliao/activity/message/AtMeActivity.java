@@ -26,15 +26,15 @@ public class AtMeActivity extends BaseActivity {
     /**
      * Shared by reference with atMeAdapter; it is only appended to, never replaced.
      */
-    private List<MessageBean.InfoBean> infoBean;
+    private List<MessageBean.InfoBean> messageList;
     private AtMeAdapter atMeAdapter;
 
     @Override
     protected void initView() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_at_me);
         mBinding.head.tvCenter.setText("与我相关");
-        infoBean = new ArrayList<>();
-        atMeAdapter = new AtMeAdapter(this, infoBean);
+        messageList = new ArrayList<>();
+        atMeAdapter = new AtMeAdapter(this, messageList);
         RecycleViewMangerUtil.setRecycleViewLl(mBinding.rvList, this, RecyclerView.VERTICAL, atMeAdapter);
     }
 
@@ -48,9 +48,9 @@ public class AtMeActivity extends BaseActivity {
                 if (bean.isRet()) {
                     // Appends without clearing, which is fine only because initData is expected to
                     // run once per activity.
-                    infoBean.addAll(bean.getInfo());
+                    messageList.addAll(bean.getInfo());
                     refresh();
-                    if (infoBean.size() > 0) {
+                    if (messageList.size() > 0) {
                         mBinding.tvEmpty.setVisibility(View.GONE);
                     } else {
                         mBinding.tvEmpty.setVisibility(View.VISIBLE);

@@ -995,11 +995,11 @@ public class ConversationFrameActivity extends BaseActivity {
 
 
     private void sendRoomGiftMessage(Conversation.ConversationType conversationType, String messageStr
-            ,GiveGiftBean.InfoBean bean,String nickName,String faceUrl,int gift_amount,String target_name,String target_id){
+            ,GiveGiftBean.InfoBean bean,String nickName,String senderId,int gift_amount,String target_name,String target_id){
 
         // The message is addressed to target_id of the private conversation. The second argument
         // is the push text shown to the receiver.
-        Message message = Message.obtain(target_id,conversationType,new GiftMessage(bean.getEffect(),faceUrl,nickName,target_id,target_name,gift_amount,bean.getTitle()));
+        Message message = Message.obtain(target_id,conversationType,new GiftMessage(bean.getEffect(),senderId,nickName,target_id,target_name,gift_amount,bean.getTitle()));
 
         RongIM.getInstance().sendMessage(message,nickName+"送了你"+gift_amount + "个"+bean.getTitle(), "", new IRongCallback.ISendMessageCallback() {
             @Override
@@ -1020,11 +1020,11 @@ public class ConversationFrameActivity extends BaseActivity {
     }
 
     private void sendGroupGiftMessage(Conversation.ConversationType conversationType, String messageStr
-            ,GiveGiftBean.InfoBean bean,String nickName,String faceUrl,int gift_amount,String target_name,String target_id,String uniqueId){
+            ,GiveGiftBean.InfoBean bean,String nickName,String senderId,int gift_amount,String target_name,String target_id,String uniqueId){
 
         // Group gift messages are sent to the group id (uniqueId). target_id here names the
         // receiving member inside the gift payload.
-        Message message = Message.obtain(uniqueId,conversationType,new GiftMessage(bean.getEffect(),faceUrl,nickName,target_id,target_name,gift_amount,bean.getTitle()));
+        Message message = Message.obtain(uniqueId,conversationType,new GiftMessage(bean.getEffect(),senderId,nickName,target_id,target_name,gift_amount,bean.getTitle()));
 
         RongIM.getInstance().sendMessage(message,nickName+"送了你"+gift_amount + "个"+bean.getTitle(), "", new IRongCallback.ISendMessageCallback() {
             @Override
@@ -1222,9 +1222,9 @@ public class ConversationFrameActivity extends BaseActivity {
         // Views are cleared before the new adapter is set. Page titles come from each game's
         // title, in server order.
         viewPager.removeAllViews();
-        ArrayList<Fragment> list = new ArrayList<>();
+        ArrayList<Fragment> fragmentList = new ArrayList<>();
 
-        ArrayList<String> list2 = new ArrayList<>();
+        ArrayList<String> titleList = new ArrayList<>();
         for(GameListBean.InfoBean item : bean){
             FragmentBroadcastGame fragmentBroadcastGame = new FragmentBroadcastGame().newInstance(item);
             fragmentBroadcastGame.setOnItemClickListener(new FragmentBroadcastGame.OnItemClickListener() {
@@ -1237,13 +1237,13 @@ public class ConversationFrameActivity extends BaseActivity {
                     }
                 }
             });
-            list.add(fragmentBroadcastGame);
-            list2.add(item.getTitle());
+            fragmentList.add(fragmentBroadcastGame);
+            titleList.add(item.getTitle());
         }
-        MyPageAdapter pageAdapter = new MyPageAdapter(getSupportFragmentManager(),list,list2);
+        MyPageAdapter pageAdapter = new MyPageAdapter(getSupportFragmentManager(),fragmentList,titleList);
         viewPager.setAdapter(pageAdapter);
         viewPager.setCurrentItem(0);
-        startLooper(list.size(),viewPager);
+        startLooper(fragmentList.size(),viewPager);
     }
 
     private void startLooper(int size,ViewPager viewPager){

@@ -63,9 +63,8 @@ public class BroadcastMusicDialog {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         //设置灰色背景
-        Window window1 = dialog.getWindow();
         // getWindow() is used here without the null check that follows below.
-        window1.setDimAmount(0.5f);
+        dialog.getWindow().setDimAmount(0.5f);
         binding = DataBindingUtil.bind(view);
         Window window = dialog.getWindow();
         if (window != null) {
@@ -235,7 +234,7 @@ public class BroadcastMusicDialog {
         return playPosition;
     }
 
-    public boolean getPayState() {
+    public boolean getPlayState() {
         return isPlay;
     }
 
@@ -409,7 +408,7 @@ public class BroadcastMusicDialog {
         /**
          * 音量变化
          */
-        void onChangeVolume(int vloume1);
+        void onChangeVolume(int volume);
 
         void onUp();
 

@@ -96,10 +96,10 @@ public class BroadcastLogsAdapter extends RecyclerView.Adapter<BroadcastLogsAdap
      * setCompoundDrawables draws using the drawable's own bounds. Without setBounds the icon would
      * have empty bounds and would not show.
      */
-    private Drawable getImgDrawable(int drawableXY) {
-        Drawable diamondDrawable = mContext.getResources().getDrawable(drawableXY);
-        diamondDrawable.setBounds(0, 0, diamondDrawable.getMinimumWidth(), diamondDrawable.getMinimumHeight());
-        return diamondDrawable;
+    private Drawable getImgDrawable(int resId) {
+        Drawable drawable = mContext.getResources().getDrawable(resId);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        return drawable;
     }
     
     

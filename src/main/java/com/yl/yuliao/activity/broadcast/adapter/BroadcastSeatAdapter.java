@@ -165,8 +165,8 @@ public class BroadcastSeatAdapter extends RecyclerView.Adapter<BroadcastSeatAdap
         this.isHouseOwner = show;
     }
 
-    public void setSeatBannedMicrophone(String smic) {
-        this.seatBannedMicrophone = smic;
+    public void setSeatBannedMicrophone(String seatBannedMicrophone) {
+        this.seatBannedMicrophone = seatBannedMicrophone;
     }
 
     /**

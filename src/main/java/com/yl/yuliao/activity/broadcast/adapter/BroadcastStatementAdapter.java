@@ -465,10 +465,9 @@ public class BroadcastStatementAdapter extends RecyclerView.Adapter<RecyclerView
                 // their final frame.
                 if (infoBean.isPlay() == false) {
                     try {
-                        int index = position;
                         // isShowEnd true maps to stepToPercentage(0, true), so the animation runs
                         // from the beginning. Only the bottom-most row gets that treatment.
-                        if (index == getItemCount() - 1){
+                        if (position == getItemCount() - 1){
                             setSvga(expressionViewHolder.binding.svgaExpression, infoBean.getData(), infoBean.getPosition(),true);
                         }else{
                             setSvga(expressionViewHolder.binding.svgaExpression, infoBean.getData(), infoBean.getPosition(),false);

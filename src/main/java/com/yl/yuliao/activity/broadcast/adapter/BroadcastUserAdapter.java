@@ -86,9 +86,9 @@ public class BroadcastUserAdapter extends RecyclerView.Adapter<BroadcastUserAdap
             if (infoBean.getRewards() != null && !infoBean.getRewards().isEmpty()) {
                 // Rewards are a comma-separated id list, e.g. "3,7" adds the icons for ids 3 and
                 // 7; a non-numeric id throws NumberFormatException in getRewardUrl.
-                String[] ss = infoBean.getRewards().split("\\,");
-                for (int i = 0; i < ss.length; i++) {
-                    holder.tags.add(getRewardUrl(ss[i]));
+                String[] rewards = infoBean.getRewards().split("\\,");
+                for (int i = 0; i < rewards.length; i++) {
+                    holder.tags.add(getRewardUrl(rewards[i]));
                 }
             }
             // The child adapter is built once per holder over the same tags list; later binds only

@@ -35,8 +35,7 @@ public class MusicLocationListAdapter extends RecyclerView.Adapter<MusicLocation
     @Override
     public MusicLocationListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_broadcast_music_recycler, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

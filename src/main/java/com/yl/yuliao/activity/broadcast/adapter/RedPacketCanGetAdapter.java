@@ -36,8 +36,7 @@ public class RedPacketCanGetAdapter extends RecyclerView.Adapter<RedPacketCanGet
     @Override
     public RedPacketCanGetAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_red_packet_can_get_recycler, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class RedPacketGetDetailsAdapter extends RecyclerView.Adapter<RedPacketGe
     @Override
     public RedPacketGetDetailsAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_red_packet_get_details_recycler, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

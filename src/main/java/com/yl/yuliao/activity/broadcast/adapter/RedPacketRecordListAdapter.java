@@ -35,8 +35,7 @@ public class RedPacketRecordListAdapter extends RecyclerView.Adapter<RedPacketRe
     @Override
     public RedPacketRecordListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_red_packet_record_recycler, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
