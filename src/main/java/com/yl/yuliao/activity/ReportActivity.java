@@ -227,9 +227,8 @@ public class ReportActivity extends BaseActivity {
                 }
 
                 Bitmap bitmap = BitmapFactory.decodeFile(Matisse.obtainPathResult(data).get(i));
-                String s = ImgUtils.bitmap2Base64(bitmap);
                 // Every image gets a png data URI prefix, whatever its real format.
-                base64Url.add("data:image/png;base64," + s);
+                base64Url.add("data:image/png;base64," + ImgUtils.bitmap2Base64(bitmap));
                 imgUrl.add(Matisse.obtainPathResult(data).get(i));
 
             }

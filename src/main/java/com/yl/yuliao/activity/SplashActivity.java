@@ -138,7 +138,7 @@ public class SplashActivity extends BaseActivity {
         Intent intent = getIntent();
         String scheme;
         Uri uri;
-        long room_id1 = -1;
+        long roomId = -1;
         if (null != intent) {
             scheme = intent.getScheme();
             uri = intent.getData();
@@ -151,15 +151,15 @@ public class SplashActivity extends BaseActivity {
                         "  url=" + uri);
                 if (!TextUtils.isEmpty(room_id)) {
                     try {
-                        room_id1 = Long.parseLong(room_id);
+                        roomId = Long.parseLong(room_id);
                     } catch (Exception e) {
                     }
                 }
             }
         }
-        Intent intent1 = new Intent(this, LoginActivity.class);
-        intent1.putExtra(KEY_ROOM_ID, room_id1);
-        startActivity(intent1);
+        Intent loginIntent = new Intent(this, LoginActivity.class);
+        loginIntent.putExtra(KEY_ROOM_ID, roomId);
+        startActivity(loginIntent);
         finish();
     }
 

@@ -521,10 +521,10 @@ public class YuYinActivity extends BaseActivity {
         mFileName = mFilePath;
         OutputStream os = null;
 
-        File dir = new File(mFilePath);
-        if (!dir.exists()) {
+        File file = new File(mFilePath);
+        if (!file.exists()) {
             try {
-                dir.createNewFile();
+                file.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -590,18 +590,18 @@ public class YuYinActivity extends BaseActivity {
      * step overwrites the pair the even step just wrote, so the even step's bytes never survive.
      */
     private byte[] splitStereoPcm(byte[] bytes) {
-        byte[] pub = new byte[bytes.length / 2];
+        byte[] packed = new byte[bytes.length / 2];
         // The output length must stay even, because the last odd i copies two bytes starting at i
         // - 1. An odd input length below a multiple of four would make the copy at the even i run
-        // past the end of pub.
-        for (int i = 0; i < pub.length; i++) {
+        // past the end of packed.
+        for (int i = 0; i < packed.length; i++) {
             if (i % 2 == 0) {
-                System.arraycopy(bytes, i * 2, pub, i, 2);
+                System.arraycopy(bytes, i * 2, packed, i, 2);
             } else {
-                System.arraycopy(bytes, i * 2, pub, i - 1, 2);
+                System.arraycopy(bytes, i * 2, packed, i - 1, 2);
             }
         }
-        return pub;
+        return packed;
     }
 
     public class UpComplitHandler implements UpCompletionHandler {

@@ -102,9 +102,9 @@ public class BindTelActivity extends BaseActivity {
         // The "4" is passed through as the code-request type for this bind flow.
         UserModel.getInstance().getCode(telNo, "4", new HttpAPIModel.HttpAPIListener<BaseResponseBean>() {
             @Override
-            public void onSuccessResponse(BaseResponseBean loginInfoBean) {
+            public void onSuccessResponse(BaseResponseBean responseBean) {
                 hideLoadingDialog();
-                if (loginInfoBean.isRet()) {
+                if (responseBean.isRet()) {
                     ToastKit.showShort(BindTelActivity.this, getString(R.string.login_send_code));
                     // The resend countdown starts only after the server accepts the request, so a
                     // failed send leaves the button enabled.

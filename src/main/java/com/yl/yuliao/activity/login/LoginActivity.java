@@ -65,10 +65,10 @@ public class LoginActivity extends BaseActivity implements IWXAPIEventHandler {
         // onRequestPermissionsResult, which starts shanyan() only if the permission is granted.
         mBinding.rlLocalLogin.setOnClickListener(view -> {
             // 检查该权限是否已经获取
-            int i = ContextCompat.checkSelfPermission(this, PERMISSIONS);
+            int permissionState = ContextCompat.checkSelfPermission(this, PERMISSIONS);
             // 权限是否已经 授权 GRANTED---授权 DINIED---拒绝
             // 如果没有授予该权限，就去提示用户请求
-            if (i != PackageManager.PERMISSION_GRANTED) {
+            if (permissionState != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{PERMISSIONS},
                         READ_PHONE_STATE);
             } else {

@@ -416,11 +416,11 @@ public class UserInfoActivity extends TakePhotoActivity {
     private void sendUrl(String url) {
         UserModel.getInstance().upImg(url, new HttpAPIModel.HttpAPIListener<UpImgBean>() {
             @Override
-            public void onSuccessResponse(UpImgBean balanceInfoBean) {
+            public void onSuccessResponse(UpImgBean upImgBean) {
                 // If the upload fails, img keeps its previous value, so a later submit can send an
                 // older avatar or none at all.
-                if (balanceInfoBean.isRet()) {
-                    img = balanceInfoBean.getInfo();
+                if (upImgBean.isRet()) {
+                    img = upImgBean.getInfo();
                 }
             }
 

@@ -501,7 +501,7 @@ public class EditPersonalInfoActivity extends TakePhotoActivity {
 
     @Override
     protected void initView() {
-        mBinding = (ActivityPersonalInfoBinding) DataBindingUtil.setContentView(this, R.layout.activity_personal_info);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_personal_info);
         mBinding.head.tvCenter.setText("编辑个人资料");
         mListDialog = new ListDialog(this);
         // Uses the application context so the location client is not tied to this activity's

@@ -64,17 +64,17 @@ public class ExchangeDetailActivity extends BaseActivity {
     }
 
     /**
-     * b is true for a refresh, which replaces the list, and false for load-more, which appends to
-     * it.
+     * isRefresh is true for a refresh, which replaces the list, and false for load-more, which
+     * appends to it.
      */
-    private void getFunDetail(final boolean b) {
+    private void getFunDetail(final boolean isRefresh) {
         ExchangeModel.getInstance().getExchangeScoreListLog(first, 10, new HttpAPIModel.HttpAPIListener<ExchangeLogBean>() {
             @Override
             public void onSuccessResponse(ExchangeLogBean bean) {
                 if (bean.isRet()) {
                     // Clearing only once the reply arrives keeps the old rows on screen while the
                     // refresh is in flight.
-                    if (b) {
+                    if (isRefresh) {
                         data.clear();
                         mBinding.smart.finishRefresh(true);
                     } else {
@@ -112,14 +112,14 @@ public class ExchangeDetailActivity extends BaseActivity {
         });
     }
 
-    private void getDiamondDetail(final boolean b) {
+    private void getDiamondDetail(final boolean isRefresh) {
         showLoadingDialog();
         ExchangeModel.getInstance().getExchangeListLog(first, 10, new HttpAPIModel.HttpAPIListener<ExchangeLogBean>() {
             @Override
             public void onSuccessResponse(ExchangeLogBean bean) {
                 hideLoadingDialog();
                 if (bean.isRet()) {
-                    if (b) {
+                    if (isRefresh) {
                         data.clear();
                         mBinding.smart.finishRefresh(true);
                     } else {
@@ -169,20 +169,20 @@ public class ExchangeDetailActivity extends BaseActivity {
         mBinding.smart.setOnRefreshListener(refreshLayout -> refresh(true));
     }
 
-    private void refresh(boolean b) {
-        if (b) {
+    private void refresh(boolean isRefresh) {
+        if (isRefresh) {
             // Example: after three pages first is 30; a refresh sets it back to 0 before the
             // request is sent.
             first = 0;
         }
-        getData(b);
+        getData(isRefresh);
     }
 
-    private void getData(final boolean b) {
+    private void getData(final boolean isRefresh) {
         if (resource_type == 1) {
-            getDiamondDetail(b);
+            getDiamondDetail(isRefresh);
         } else if (resource_type == 2) {
-            getFunDetail(b);
+            getFunDetail(isRefresh);
         }
     }
 }

@@ -33,47 +33,46 @@ public class GiveFriendActivity extends BaseActivity {
     private List<FriendBean.InfoBean.OfflinesBean> mOfflinesBeans;
     private List<RewardGridBean.InfoBean> rewardList;
     /**
-     * Maps a row position to its entered value; the confirm button is enabled only while this map
-     * has entries.
+     * Maps a friend's user id to the friend's name; the confirm button is enabled only while this
+     * map has entries.
      */
     private Map<Integer, String> mMap = new HashMap<>();
 
     @Override
     protected void initEvent() {
         mBinding.head.llLeft.setOnClickListener(view -> finish());
-        // A changed value is stored under its position and a cleared one is removed, after which
+        // A ticked friend is stored under the user id and an unticked one is removed, after which
         // the button state is recomputed.
-        mOnLineAdapter.setListener((valuesChanged, value, position) -> {
-            if (valuesChanged) {
-                // Both adapters write to this one map keyed by position, so an online row and an
-                // offline row at the same index overwrite each other.
-                mMap.put(position, value);
+        mOnLineAdapter.setListener((isSelect, nickName, userId) -> {
+            if (isSelect) {
+                // Both adapters write to this one map keyed by user id.
+                mMap.put(userId, nickName);
             } else {
-                if (mMap != null) mMap.remove(position);
+                if (mMap != null) mMap.remove(userId);
             }
             notifyConfirm(mMap);
         });
-        mOffLineAdapter.setListener((valuesChanged, value, position) -> {
-            if (valuesChanged) {
-                mMap.put(position, value);
+        mOffLineAdapter.setListener((isSelect, nickName, userId) -> {
+            if (isSelect) {
+                mMap.put(userId, nickName);
             } else {
-                if (mMap != null) mMap.remove(position);
+                if (mMap != null) mMap.remove(userId);
             }
             notifyConfirm(mMap);
         });
         mOnLineAdapter.setOnItemClickListener(new FriendOnLineAdapter.onItemClickListener() {
             @Override
-            public void onItemClicked(String mUid, int gift_id) {
-                // The gift and uid reach the waiting screen only through EventBus, so a subscriber
-                // has to be registered there before this fires.
-                EventBus.getDefault().post(new GiveFriendEvent(gift_id, mUid));
+            public void onItemClicked(String nickName, int userId) {
+                // The friend's id and name reach the waiting screen only through EventBus, so a
+                // subscriber has to be registered there before this fires.
+                EventBus.getDefault().post(new GiveFriendEvent(userId, nickName));
                 finish();
             }
         });
         mOffLineAdapter.setOnItemClickListener(new FriendOffLineAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(String mUid, int gift_id) {
-                EventBus.getDefault().post(new GiveFriendEvent(gift_id, mUid));
+            public void onItemClick(String nickName, int userId) {
+                EventBus.getDefault().post(new GiveFriendEvent(userId, nickName));
                 finish();
             }
         });

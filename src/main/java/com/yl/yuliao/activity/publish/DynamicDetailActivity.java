@@ -96,7 +96,7 @@ public class DynamicDetailActivity extends BaseActivity {
      * match.
      */
     private int count;
-    private SmetaBean list;
+    private SmetaBean smeta;
 
 
     @Override
@@ -249,8 +249,7 @@ public class DynamicDetailActivity extends BaseActivity {
 
         });
         // An empty list is passed, so the face panel has no entries and selectedFace is never fed.
-        ArrayList<String> list = new ArrayList<>();
-        mBinding.kjchat.setFaceData(list);
+        mBinding.kjchat.setFaceData(new ArrayList<>());
         //排序
         mBinding.tvNew.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -495,7 +494,7 @@ public class DynamicDetailActivity extends BaseActivity {
         Pattern pattern = Pattern.compile(patternStr);
         Matcher matcher = pattern.matcher(content);
         SpannableStringBuilder builder = new SpannableStringBuilder(content);
-        list = new Gson().fromJson(bean.getSmeta(), new TypeToken<SmetaBean>() {
+        smeta = new Gson().fromJson(bean.getSmeta(), new TypeToken<SmetaBean>() {
         }.getType());
         while (matcher.find()) {
             String s = matcher.group();
@@ -537,21 +536,21 @@ public class DynamicDetailActivity extends BaseActivity {
                 }
             }
         });
-        if (list != null && list.getUrl() != null && list.getUrl().getUrl() != null) {
+        if (smeta != null && smeta.getUrl() != null && smeta.getUrl().getUrl() != null) {
             // A single image shows in roundView. Two or more feed the three-column grid, and zero
             // is handled like the grid case.
-            if (list.getUrl().getUrl().size() == 1) {
+            if (smeta.getUrl().getUrl().size() == 1) {
                 mBinding.roundView.setVisibility(View.VISIBLE);
                 mBinding.rvImg.setVisibility(View.GONE);
-                GlideUtil.getInstance().load(this, mBinding.roundView, list.getUrl().getUrl().get(0));
+                GlideUtil.getInstance().load(this, mBinding.roundView, smeta.getUrl().getUrl().get(0));
                 mBinding.roundView.setOnClickListener(v -> {
-                    ImagePreViewUtil.checkBigImg(this, false, false, list.getUrl().getUrl(), 0);
+                    ImagePreViewUtil.checkBigImg(this, false, false, smeta.getUrl().getUrl(), 0);
                 });
             } else {
                 mBinding.roundView.setVisibility(View.GONE);
                 mBinding.rvImg.setVisibility(View.VISIBLE);
                 imgBean.clear();
-                imgBean.addAll(list.getUrl().getUrl());
+                imgBean.addAll(smeta.getUrl().getUrl());
                 mDynamicImgAdapter.notifyDataSetChanged();
             }
         }
@@ -645,9 +644,9 @@ public class DynamicDetailActivity extends BaseActivity {
         public void onClick(@NonNull View widget) {
             // Matches the tapped text against "@" + nickname + " " for each mentioned user.
             // Duplicate nicknames open a page for every match.
-            for (int i = 0; i < list.getRe_users().size(); i++) {
-                if (group.equals("@" + list.getRe_users().get(i).getUser_nicename() + " ")) {
-                    ArouteHelper.personalInfoDetail(list.getRe_users().get(i).getId()).navigation();
+            for (int i = 0; i < smeta.getRe_users().size(); i++) {
+                if (group.equals("@" + smeta.getRe_users().get(i).getUser_nicename() + " ")) {
+                    ArouteHelper.personalInfoDetail(smeta.getRe_users().get(i).getId()).navigation();
                 }
             }
 

@@ -36,8 +36,7 @@ public class FriendActivity extends BaseActivity {
     private FriendOnLineAdapter mOnLineAdapter;
     private FriendOffLineAdapter mOffLineAdapter;
     /**
-     * Maps a row position to a friend name. Both adapters write to this one map, so the same
-     * position in each list shares a key, and the second tick overwrites the first.
+     * Maps a friend's user id to the friend's name. Both adapters write to this one map.
      */
     private Map<Integer, String> mMap = new HashMap<>();
     private List<FriendBean.InfoBean.OfflinesBean> mOfflinesBeans;//离线
@@ -79,24 +78,24 @@ public class FriendActivity extends BaseActivity {
         });
 
         // The first argument is true when a row is checked and false when it is unchecked.
-        // Unchecking a position that isn't in the map does nothing.
-        mOnLineAdapter.setListener((getUid, getName, position) -> {
-            if (getUid) {
-                mMap.put(position, getName);
+        // Unchecking a friend who isn't in the map does nothing.
+        mOnLineAdapter.setListener((isSelect, nickName, userId) -> {
+            if (isSelect) {
+                mMap.put(userId, nickName);
             } else {
                 if (mMap != null) {
-                    mMap.remove(position);
+                    mMap.remove(userId);
                 }
             }
             notifyConfirm(mMap);
 
         });
-        mOffLineAdapter.setListener((getUid, getName, position) -> {
-            if (getUid) {
-                mMap.put(position, getName);
+        mOffLineAdapter.setListener((isSelect, nickName, userId) -> {
+            if (isSelect) {
+                mMap.put(userId, nickName);
             } else {
                 if (mMap != null) {
-                    mMap.remove(position);
+                    mMap.remove(userId);
                 }
             }
             notifyConfirm(mMap);

@@ -348,8 +348,8 @@ public class PublishActivity extends TakePhotoActivity {
     /**
      * 切换发布按钮的可用状态
      */
-    private void notifyRelease(boolean bool) {
-        if (bool) {
+    private void notifyRelease(boolean isRelease) {
+        if (isRelease) {
             mBinding.head.barRightBtn.setEnabled(true);
             mBinding.head.barRightBtn.setClickable(true);
             mBinding.head.barRightBtn.setBackgroundResource(R.drawable.bg_publish);
@@ -421,8 +421,7 @@ public class PublishActivity extends TakePhotoActivity {
                     String path = Matisse.obtainPathResult(data).get(i);
                     Bitmap bitmap = BitmapFactory.decodeFile(path);
                     // Each picture is sent as a data URI with a PNG prefix.
-                    String base64test = "data:image/png;base64," + ImgUtils.bitmap2Base64(bitmap);
-                    base64Url.add(base64test);
+                    base64Url.add("data:image/png;base64," + ImgUtils.bitmap2Base64(bitmap));
                     imgUrl.add(Matisse.obtainPathResult(data).get(i));
                     showLoadingDialog();
                     sendType = 2;
@@ -514,12 +513,11 @@ public class PublishActivity extends TakePhotoActivity {
                 uploadManager.put(urlVideo, bean.getInfo().getKey(), bean.getInfo().getToken(),
                         new DynamicUpHandler(), new UploadOptions(null, null, false, new UpProgressHandler() {
                             @Override
-                            public void progress(String s, double v) {
+                            public void progress(String s, double percent) {
                                 mBinding.tvProgress.setVisibility(View.VISIBLE);
                                 // The progress fraction is shown as a percentage with one decimal.
                                 // For example, 0.4567 gives "45.7".
-                                String a = new DecimalFormat("#####0.0").format(v * 100);
-                                mBinding.tvProgress.setText(a);
+                                mBinding.tvProgress.setText(new DecimalFormat("#####0.0").format(percent * 100));
                                 isUpLoad = true;
                                 // Progress enables the button so a tap can show the "uploading"
                                 // hint. `isUpLoad` still blocks the actual publish.
@@ -597,8 +595,8 @@ public class PublishActivity extends TakePhotoActivity {
 
         // Code 2 equals `READ_CODE`, so granting here also opens the picker through
         // `onRequestPermissionsResult`.
-        if (!checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE, 2)) {
-            requestPermission(2, Manifest.permission.READ_EXTERNAL_STORAGE);
+        if (!checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE, READ_CODE)) {
+            requestPermission(READ_CODE, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
 
         // Publishing starts disabled until text is entered.

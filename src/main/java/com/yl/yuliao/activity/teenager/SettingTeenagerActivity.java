@@ -80,11 +80,11 @@ public class SettingTeenagerActivity extends BaseActivity {
         });
     }
 
-    private void sendPassword(String charSequence) {
+    private void sendPassword(String password) {
         showLoadingDialog();
         // On success the returned login info replaces the saved user, so the stored mode read by
         // TeenagerActivity reflects the new state.
-        UserModel.getInstance().openTeenager(value,charSequence,new HttpAPIModel.HttpAPIListener<LoginInfoBean>(){
+        UserModel.getInstance().openTeenager(value,password,new HttpAPIModel.HttpAPIListener<LoginInfoBean>(){
             @Override
             public void onSuccessResponse(LoginInfoBean loginInfoBean) {
                 hideLoadingDialog();

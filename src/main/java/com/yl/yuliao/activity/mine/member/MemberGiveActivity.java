@@ -68,7 +68,7 @@ public class MemberGiveActivity extends BaseActivity {
             onBackPressed();
         });
         // Choosing from either list returns the same result. The launching intent gets targetId
-        // added, and the page finishes. The name or id argument is not used.
+        // added, and the page finishes. The name argument is not used.
         mOnLineAdapter.setOnItemClickListener(new FriendOnLineAdapter.onItemClickListener() {
             @Override
             public void onItemClicked(String name, int targetId) {
@@ -80,7 +80,7 @@ public class MemberGiveActivity extends BaseActivity {
         });
         mOffLineAdapter.setOnItemClickListener(new FriendOffLineAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(String id, int targetId) {
+            public void onItemClick(String name, int targetId) {
                 Intent intent=getIntent();
                 intent.putExtra(KEY_TARGET_ID, targetId);
                 setResult(RESULT_CODE, intent);

@@ -49,8 +49,7 @@ public class ModificationActivity extends BaseActivity {
             // The text is trimmed before sending, so surrounding spaces never reach the server.
             // The 6 to 12 check below counts the untrimmed text, so spaces can make up part of
             // that length.
-            String string = mBinding.edit.getText().toString().trim();
-            sendPassWord(string);
+            sendPassWord(mBinding.edit.getText().toString().trim());
         });
         mBinding.tvConfirm.setClickable(false);
         //最少6~12位

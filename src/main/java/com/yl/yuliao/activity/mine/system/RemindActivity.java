@@ -338,16 +338,17 @@ public class RemindActivity extends BaseActivity {
     }
 
     /**
-     * Sends the full settings JSON. On success it sets the switch to b and replaces switchBean
-     * with the server's returned setting, so the next click starts from the confirmed state.
+     * Sends the full settings JSON. On success it sets the switch to checked and replaces
+     * switchBean with the server's returned setting, so the next click starts from the confirmed
+     * state.
      */
-    private void setSwitch(String modification, Switch aSwitch, boolean b) {
+    private void setSwitch(String modification, Switch aSwitch, boolean checked) {
         SystemModel.getInstance().modification(modification, new HttpAPIModel.HttpAPIListener<PersonalInfoBean>() {
             @Override
             public void onSuccessResponse(PersonalInfoBean data) {
                 hideLoadingDialog();
-                if (!data.isRet()) { aSwitch.setChecked(!b); return; }
-                aSwitch.setChecked(b);
+                if (!data.isRet()) { aSwitch.setChecked(!checked); return; }
+                aSwitch.setChecked(checked);
                 // The response is parsed without a null check on the setting, unlike in initData.
                 switchBean = new Gson().fromJson(data.getInfo().getSetting(), SwitchBean.class);
 
@@ -358,7 +359,7 @@ public class RemindActivity extends BaseActivity {
                 // On failure the dialog closes, the switch is set back and switchBean keeps the
                 // old value.
                 hideLoadingDialog();
-                aSwitch.setChecked(!b);
+                aSwitch.setChecked(!checked);
             }
         });
     }
