@@ -165,14 +165,14 @@ public class SignProgressView extends LinearLayout {
                         seekBar.setLayoutParams(params);
                         seekBar.setVisibility(VISIBLE);
                         //设置iv_ball的位置
-                        ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) ivBall.getLayoutParams();
-                        params1.topToTop = R.id.cl_ball;
-                        params1.bottomToBottom=R.id.cl_ball;
-                        params1.leftToLeft = R.id.cl_ball;
+                        ConstraintLayout.LayoutParams ballParams = (ConstraintLayout.LayoutParams) ivBall.getLayoutParams();
+                        ballParams.topToTop = R.id.cl_ball;
+                        ballParams.bottomToBottom=R.id.cl_ball;
+                        ballParams.leftToLeft = R.id.cl_ball;
                         // Shifts the ball left by half its width so it is centred on the end of
                         // the bar.
-                        params1.leftMargin = width-ivBall.getWidth()/2;
-                        ivBall.setLayoutParams(params1);
+                        ballParams.leftMargin = width-ivBall.getWidth()/2;
+                        ivBall.setLayoutParams(ballParams);
                         ivBall.setVisibility(VISIBLE);
                     }
                 }

@@ -163,7 +163,7 @@ public class StepHorizontalProgressViewnew extends ProgressBar {
         if(proStep == 0){
             for(int i = 1;i < ballMax;i++){
                 if(i == 1){
-                    canvas.drawText(titles.get(i),startLine * i + AbScreenUtils.dp2px(mContext,30f),(float) y,textPaint);
+                    canvas.drawText(titles.get(i),startLine * i + AbScreenUtils.dp2px(mContext,30f),y,textPaint);
                     // Drawn with a negative top offset, so the coin bitmap sits above the padding
                     // edge and may be clipped unless the parent allows it.
                     canvas.drawBitmap(unmoney, startLine + AbScreenUtils.dp2px(mContext,20) * i, getPaddingTop() - sign.getHeight(), bgPaint);
@@ -171,9 +171,9 @@ public class StepHorizontalProgressViewnew extends ProgressBar {
                 }else if(i == ballMax -1){
                     // The last title gets an extra 30 px on top of the dp step, matching the extra
                     // 30 used for the last ball in drawBg.
-                    canvas.drawText(titles.get(i),startLine + AbScreenUtils.dp2px(mContext,45) * i + 30,(float) y,textPaint);
+                    canvas.drawText(titles.get(i),startLine + AbScreenUtils.dp2px(mContext,45) * i + 30,y,textPaint);
                 }else{
-                    canvas.drawText(titles.get(i),startLine + AbScreenUtils.dp2px(mContext,45) * i,(float) y,textPaint);
+                    canvas.drawText(titles.get(i),startLine + AbScreenUtils.dp2px(mContext,45) * i,y,textPaint);
 //此处变量初步定义为 6，如果扩展后需对此处判段进行修改，对圆点进行修改.
                 }
             }
@@ -183,13 +183,13 @@ public class StepHorizontalProgressViewnew extends ProgressBar {
         if(proStep == 5) {
             for (int i = 1; i < ballMax; i++) {
                 if (i == 1) {
-                    canvas.drawText(titles.get(i), startLine * i + AbScreenUtils.dp2px(mContext, 30f), (float) y, textPaint);
+                    canvas.drawText(titles.get(i), startLine * i + AbScreenUtils.dp2px(mContext, 30f), y, textPaint);
                     canvas.drawBitmap(money, startLine + AbScreenUtils.dp2px(mContext, 20) * i, getPaddingTop() - sign.getHeight(), bgPaint);
 
                 } else if (i == ballMax -1) {
-                    canvas.drawText(titles.get(i), startLine + AbScreenUtils.dp2px(mContext, 45) * i + 30, (float) y, textPaint);
+                    canvas.drawText(titles.get(i), startLine + AbScreenUtils.dp2px(mContext, 45) * i + 30, y, textPaint);
                 } else {
-                    canvas.drawText(titles.get(i), startLine + AbScreenUtils.dp2px(mContext, 45) * i, (float) y, textPaint);
+                    canvas.drawText(titles.get(i), startLine + AbScreenUtils.dp2px(mContext, 45) * i, y, textPaint);
 //此处变量初步定义为 6，如果扩展后需对此处判段进行修改，对圆点进行修改.
                 }
             }

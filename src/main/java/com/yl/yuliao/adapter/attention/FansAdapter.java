@@ -138,8 +138,8 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.ViewHolder> {
     private String getRewardUrl(String id) {
         String icon = null;
         for (RewardGridBean.InfoBean bean : rewardList) {
-            int userId = Integer.valueOf(id);
-            if (bean.getId() == userId) {
+            int rewardId = Integer.valueOf(id);
+            if (bean.getId() == rewardId) {
                 icon = bean.getIcon();
                 break;
             }

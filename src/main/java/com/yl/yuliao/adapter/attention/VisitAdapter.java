@@ -131,8 +131,8 @@ public class VisitAdapter extends RecyclerView.Adapter<VisitAdapter.ViewHolder> 
     private String getRewardUrl(String id) {
         String icon = null;
         for (RewardGridBean.InfoBean bean : rewardList) {
-            int userId = Integer.valueOf(id);
-            if (bean.getId() == userId) {
+            int rewardId = Integer.valueOf(id);
+            if (bean.getId() == rewardId) {
                 icon = bean.getIcon();
                 break;
             }

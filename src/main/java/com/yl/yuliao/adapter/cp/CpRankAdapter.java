@@ -40,8 +40,7 @@ public class CpRankAdapter extends RecyclerView.Adapter<CpRankAdapter.ViewHolder
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_cp_list, parent, false));
-        return viewHolder;
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_cp_list, parent, false));
     }
 
     @Override

@@ -248,9 +248,9 @@ public class DynamicAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // indexOf finds the first occurrence of the matched text. If the same mention
                     // appears twice, both spans land on the first one.
                     int start = bean.getDescript().indexOf(word);
-                    String split = mat.group();
+                    String mention = mat.group();
                     // The log shows the mention and the text before its first occurrence.
-                    Log.e("TAG", "setData: " + split + "===" + bean.getDescript().substring(0, start));
+                    Log.e("TAG", "setData: " + mention + "===" + bean.getDescript().substring(0, start));
                     builder.setSpan(new TextClick(word, list), start, start + word.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 viewHolder.mBinding.tvContent.setText(builder);
@@ -321,8 +321,8 @@ public class DynamicAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 while (mat.find()) {
                     String word = mat.group();
                     int start = bean.getDescript().indexOf(word);
-                    String split = mat.group();
-                    Log.e("TAG", "setData: " + split + "===" + bean.getDescript().substring(0, start));
+                    String mention = mat.group();
+                    Log.e("TAG", "setData: " + mention + "===" + bean.getDescript().substring(0, start));
                     builder.setSpan(new TextClick(word, list), start, start + word.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 viewHolder.mBinding.tvContent.setText(builder);

@@ -226,9 +226,9 @@ public class DynamicAttentionAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // indexOf finds the first occurrence. When the same mention appears twice,
                     // both spans land on the first occurrence.
                     int indexStart = item.getDescript().indexOf(groun);
-                    String trim = mat.group();
+                    String mention = mat.group();
                     // split quotes the matched text so it is taken literally.
-                    Log.e("TAG", "setData: " + trim + "===" + item.getDescript().split(Pattern.quote(trim), -1)[0]);
+                    Log.e("TAG", "setData: " + mention + "===" + item.getDescript().split(Pattern.quote(mention), -1)[0]);
                     style.setSpan(new TextClick(groun, bean), indexStart, indexStart + groun.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 ((DynamicViewHolder) holder).mBinding.tvContent.setText(style);
@@ -304,8 +304,8 @@ public class DynamicAttentionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 while (mat.find()) {
                     groun = mat.group();
                     int indexStart = infoBean.getDescript().indexOf(groun);
-                    String trim = mat.group();
-                    Log.e("TAG", "setData: " + trim + "===" + infoBean.getDescript().split(Pattern.quote(trim), -1)[0]);
+                    String mention = mat.group();
+                    Log.e("TAG", "setData: " + mention + "===" + infoBean.getDescript().split(Pattern.quote(mention), -1)[0]);
                     style.setSpan(new TextClick(groun, bean), indexStart, indexStart + groun.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 ((VideoVideHolder) holder).mBinding.tvContent.setText(style);

@@ -59,7 +59,7 @@ public class DynamicCommentsAdapter extends RecyclerView.Adapter<DynamicComments
         // list is refilled on every bind, which replaces the replies from the previous comment.
         if (holder.mChildAdapter == null) {
             holder.mChildAdapter = new DynamicCommentsChildAdapter(holder.beans);
-            RecycleViewMangerUtil.setRecycleViewLl(holder.mBinding.rvComments, mContext, 1, holder.mChildAdapter);
+            RecycleViewMangerUtil.setRecycleViewLl(holder.mBinding.rvComments, mContext, RecyclerView.VERTICAL, holder.mChildAdapter);
             holder.beans.clear();
             // getRe() is passed to addAll without a null check. A null reply list throws here.
             holder.beans.addAll(infoBean.getRe());

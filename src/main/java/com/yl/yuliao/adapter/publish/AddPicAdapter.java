@@ -100,7 +100,7 @@ public class AddPicAdapter extends RecyclerView.Adapter<ViewHolder> {
     public int getItemViewType(int position) {
         // Only the last position, equal to imgUrl.size(), is the add cell (UP = 0), and every
         // earlier position is an image (SHOW = 1).
-        return position == imgUrl.size() ? 0:1;
+        return position == imgUrl.size() ? UP : SHOW;
     }
 
     @Override

@@ -36,8 +36,7 @@ public class NearAnchorFiltersAdapter extends RecyclerView.Adapter<NearAnchorFil
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_near_anchor_filters_recycler, parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -53,11 +52,11 @@ public class NearAnchorFiltersAdapter extends RecyclerView.Adapter<NearAnchorFil
         if (!TextUtils.isEmpty(filters)) {
             String[] array = filters.split("&");
             for (String item : array) {
-                String[] item2 = item.split("=");
-                // Each pair must contain "=", or item2[1] throws an index error.
-                if (item2[0].equals(bean.getCat())) {
+                String[] pair = item.split("=");
+                // Each pair must contain "=", or pair[1] throws an index error.
+                if (pair[0].equals(bean.getCat())) {
                     // Only the first pair whose key matches this category is applied.
-                    holder.adapter.setSelect(item2[1]);
+                    holder.adapter.setSelect(pair[1]);
                     break;
                 }
             }
@@ -70,13 +69,13 @@ public class NearAnchorFiltersAdapter extends RecyclerView.Adapter<NearAnchorFil
                 if (filters.contains(bean.getCat())) {
                     filters = "";
                     for (String item : array) {
-                        String[] item2 = item.split("=");
-                        if (item2[0].equals(bean.getCat())) {
-                            item2[1] = tag;
+                        String[] pair = item.split("=");
+                        if (pair[0].equals(bean.getCat())) {
+                            pair[1] = tag;
                         }
                         // The whole string is rebuilt pair by pair, keeping the trailing "&" that
                         // getFilters strips.
-                        filters += item2[0] + "=" + item2[1] + "&";
+                        filters += pair[0] + "=" + pair[1] + "&";
                     }
                 } else {
                     filters += bean.getCat() + "=" + tag + "&";

@@ -33,14 +33,13 @@ public class NearAnchorFiltersChildAdapter extends RecyclerView.Adapter<NearAnch
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_near_anchor_filters_child_recycler, parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        String infoBean = dataList.get(position);
-        holder.binding.tvTag.setText(infoBean);
+        String item = dataList.get(position);
+        holder.binding.tvTag.setText(item);
         // with nothing selected yet, the first tag becomes the selection
         if (TextUtils.isEmpty(tag)) {
             if (position == 0) {
@@ -48,7 +47,7 @@ public class NearAnchorFiltersChildAdapter extends RecyclerView.Adapter<NearAnch
                 holder.binding.tvTag.setTextColor(mContext.getResources().getColor(R.color.color_FFFFFF));
                 // Once set, later binds take the else branch, so the default is chosen only once
                 // per empty state.
-                tag = infoBean;
+                tag = item;
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(tag);
                 }
@@ -59,7 +58,7 @@ public class NearAnchorFiltersChildAdapter extends RecyclerView.Adapter<NearAnch
         } else {
             // Matching is by exact string, so a selected value not in the list leaves every tag
             // unselected.
-            if (tag.equals(infoBean)) {
+            if (tag.equals(item)) {
                 holder.binding.tvTag.setBackgroundResource(R.drawable.layout_corner_20dp_purple_bg);
                 holder.binding.tvTag.setTextColor(mContext.getResources().getColor(R.color.color_FFFFFF));
             } else {
@@ -73,7 +72,7 @@ public class NearAnchorFiltersChildAdapter extends RecyclerView.Adapter<NearAnch
             public void onClick(View view) {
                 // The selection is stored before the full refresh so every row redraws against the
                 // new tag.
-                tag = infoBean;
+                tag = item;
                 notifyDataSetChanged();
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(tag);

@@ -47,8 +47,7 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_video_comment, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_video_comment, parent, false));
     }
 
     @Override

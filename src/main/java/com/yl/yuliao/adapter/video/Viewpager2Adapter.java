@@ -73,8 +73,7 @@ public class Viewpager2Adapter extends RecyclerView.Adapter<Viewpager2Adapter.Vi
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_video_player, parent, false);
 
 
-        ViewPagerViewHolder holder = new ViewPagerViewHolder(view);
-        return holder;
+        return new ViewPagerViewHolder(view);
     }
 
     @Override

@@ -42,11 +42,10 @@ public class BroadcastEditTextYesNoDialog {
             Window window = dialog.getWindow();
             window.setContentView(R.layout.dialog_broadcast_yes_no);
             initUI();
-            final WindowManager.LayoutParams windowManager = window.getAttributes();
+            final WindowManager.LayoutParams params = window.getAttributes();
             // The width is three quarters of the screen, for example 1080 px gives 810 px.
-            double d = con.getResources().getDisplayMetrics().widthPixels * 0.75;
-            windowManager.width = (int) d;
-            window.setAttributes(windowManager);
+            params.width = (int) (con.getResources().getDisplayMetrics().widthPixels * 0.75);
+            window.setAttributes(params);
         }
 
         // Each call replaces the listener and resets visibility, showing only the input row and

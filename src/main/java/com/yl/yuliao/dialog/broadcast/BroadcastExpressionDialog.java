@@ -129,8 +129,7 @@ public class BroadcastExpressionDialog extends DialogFragment {
                 // The adapter reports the current selection as one comma-separated string; an
                 // empty selection splits to a single empty element, so arr[0] is checked before
                 // comparing the count with the candidate list.
-                String test = adapter.getSelect();
-                String[] arr = test.split(",");
+                String[] arr = adapter.getSelect().split(",");
                 // Only a non-empty selection covering every candidate counts as "all selected"; in
                 // that case the button clears the selection, otherwise it selects everyone, so the
                 // button toggles.
@@ -145,13 +144,13 @@ public class BroadcastExpressionDialog extends DialogFragment {
         });
         adapter.setOnItemClickListener(new BroadcastGiftUserAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(String test) {
+            public void onItemClick(String selectUid) {
                 // An empty selection string means nobody is chosen. Splitting it would give one
                 // element and would wrongly match a single-candidate list as fully selected.
-                if (TextUtils.isEmpty(test)) {
+                if (TextUtils.isEmpty(selectUid)) {
                     changeAllSel(false);
                 } else {
-                    String[] arr = test.split(",");
+                    String[] arr = selectUid.split(",");
                     // The all-select button is highlighted only when the number of selected
                     // entries equals the candidate count, e.g. 3 ids against 3 users on seats.
                     if (arr.length == giftUserBeanList.size()) {
@@ -176,7 +175,7 @@ public class BroadcastExpressionDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 if (onBroadcastGiftListener != null) {
-                    // A magic expression is set only through the page callback with size 6, so
+                    // A magic expression is set only through the page callback with catId 6, so
                     // tapping send before picking one stops here.
                     if (magicInfo == null) {
                         ToastKit.showShort(getContext(), "请选择发送的表情");
@@ -324,9 +323,9 @@ public class BroadcastExpressionDialog extends DialogFragment {
             FragmentBroadcastGift fragmentBroadcastGift = new FragmentBroadcastGift().newInstance(type, item.getId(), false);
             fragmentBroadcastGift.setOnRefreshListener(new FragmentBroadcastGift.OnRefreshListener() {
                 @Override
-                public void onRefresh(GiftListBean.InfoBean.GiftsBean bean, int size, int num, int has) {
+                public void onRefresh(GiftListBean.InfoBean.GiftsBean bean, int catId, int viewPagePosition, int giftPosition) {
                     if (onBroadcastGiftListener != null) {
-                        if (size != 6) { // 6是魔法
+                        if (catId != MAGIC_ID) { // 6是魔法
                             onBroadcastGiftListener.onSend(bean);
                             dismiss();
                         } else {

@@ -484,10 +484,10 @@ public class BroadcastGiftDialog extends DialogFragment {
             fragmentBroadcastGift = fragmentBroadcastGift.newInstance(type, infoBean.getId(), (i==giftCatList.size()-1)?true:false);
             fragmentBroadcastGift.setOnRefreshListener(new FragmentBroadcastGift.OnRefreshListener() {
                 @Override
-                public void onRefresh(GiftListBean.InfoBean.GiftsBean giftsBean, int catId, int typeId, int groupId) {
+                public void onRefresh(GiftListBean.InfoBean.GiftsBean giftsBean, int catId, int viewPagePosition, int giftPosition) {
                     // Every page is told about the new selection so the other pages can clear
                     // theirs, then the chosen gift and its category become current.
-                    refreshSelect(catId, typeId, groupId);
+                    refreshSelect(catId, viewPagePosition, giftPosition);
                     BroadcastGiftDialog.this.giftsBean = giftsBean;
                     BroadcastGiftDialog.this.catId = catId;
                     // Picking a blind box gift resets the count to 1, since its count cannot be
@@ -601,13 +601,13 @@ public class BroadcastGiftDialog extends DialogFragment {
     }
 
     //刷新选中
-    public void refreshSelect(int catid, int typeId, int groupId){
+    public void refreshSelect(int catid, int viewPagePosition, int giftPosition){
         // Entries are cast to FragmentBroadcastGift, which holds because initViewPage adds only
         // that type.
         for (Fragment f : fragmentList) {
             if(f != null) {
                 FragmentBroadcastGift fragmentBroadcastGift = (FragmentBroadcastGift) f;
-                fragmentBroadcastGift.refreshSelect(catid, typeId, groupId);
+                fragmentBroadcastGift.refreshSelect(catid, viewPagePosition, giftPosition);
             }
         }
     }

@@ -45,8 +45,7 @@ public class BroadcastShareDialog implements PlatActionListener {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         //设置灰色背景
-        Window window1 = dialog.getWindow();
-        window1.setDimAmount(0.5f);
+        dialog.getWindow().setDimAmount(0.5f);
 
         binding = DataBindingUtil.bind(view);
 

@@ -399,9 +399,9 @@ public class BroadcastUserDialog {
         // open.
         adapter.setOnItemClickListener(new BroadcastUserBtnAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemClick(int value) {
                 if (onBroadcastUserListener != null) {
-                    switch (position) {
+                    switch (value) {
                         case KEY_LIKE_TA:
                             onBroadcastUserListener.onLikeTA(userInfo);
                             break;

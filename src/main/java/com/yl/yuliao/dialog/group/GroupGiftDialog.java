@@ -799,8 +799,8 @@ public class GroupGiftDialog extends DialogFragment {
             FragmentGroupGift fragment = fragmentGroupGift.newInstance(type, cat.getId(), i == giftCatList.size() - 1);
             fragment.setOnRefreshListener(new FragmentGroupGift.OnRefreshListener() {
                 @Override
-                public void onRefresh(GiftListBean.InfoBean.GiftsBean giftsBean, int catId, int position, int row) {
-                    refreshSelect(catId, position, row);
+                public void onRefresh(GiftListBean.InfoBean.GiftsBean giftsBean, int catId, int viewPagePosition, int giftPosition) {
+                    refreshSelect(catId, viewPagePosition, giftPosition);
                     // The chosen gift and its category are remembered here. The give button later
                     // uses them for the privilege and balance checks.
                     GroupGiftDialog.this.giftsBean = giftsBean;
@@ -905,10 +905,10 @@ public class GroupGiftDialog extends DialogFragment {
      * Passes the new selection to every category page, so each page can update its highlight to
      * match this selection.
      */
-    public void refreshSelect(int catId, int position, int row) {
+    public void refreshSelect(int catId, int viewPagePosition, int giftPosition) {
         for (Fragment fragment : fragmentList) {
             if (fragment != null) {
-                ((FragmentGroupGift) fragment).refreshSelect(catId, position, row);
+                ((FragmentGroupGift) fragment).refreshSelect(catId, viewPagePosition, giftPosition);
             }
         }
     }
