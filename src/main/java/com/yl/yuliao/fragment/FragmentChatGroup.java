@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -60,7 +61,7 @@ public class FragmentChatGroup extends BaseFragment {
         // replacing it.
         list = new ArrayList<>();
         adapter = new ChatRoomAdapter(getContext(), list);
-        RecycleViewMangerUtil.setRecycleViewLl(mBinding.rvAll, getContext(), 1, adapter);
+        RecycleViewMangerUtil.setRecycleViewLl(mBinding.rvAll, getContext(), RecyclerView.VERTICAL, adapter);
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cc.shinichi.library.ImagePreview;
 import cc.shinichi.library.bean.ImageInfo;
@@ -125,14 +126,14 @@ public class FragmentData extends BaseFragment {
         mInfoBinding = DataBindingUtil.bind(headerView);
         mAddImgAdapter = new AddImgAdapter(mPhotosBeans, getContext());
         RecycleViewMangerUtil.setRecycleViewGrid(mInfoBinding.rvPhoto, getContext(), 4, mAddImgAdapter);
-        View headerView1 = LayoutInflater.from(getContext()).inflate(R.layout.item_data_rewards, null, false);
-        mRewardsBinding = DataBindingUtil.bind(headerView1);
+        View rewardsHeaderView = LayoutInflater.from(getContext()).inflate(R.layout.item_data_rewards, null, false);
+        mRewardsBinding = DataBindingUtil.bind(rewardsHeaderView);
         mRewardsAdapter = new RewardsAdapter(getContext(), mRewardsBeans);
-        RecycleViewMangerUtil.setRecycleViewLl(mRewardsBinding.rvRewards, getContext(), 0, mRewardsAdapter);
+        RecycleViewMangerUtil.setRecycleViewLl(mRewardsBinding.rvRewards, getContext(), RecyclerView.HORIZONTAL, mRewardsAdapter);
         // Header order sets display order: the photo section comes first, then the rewards
         // section, then the gift grid items.
         mGiftGridAdapter.addHeaderView(headerView);
-        mGiftGridAdapter.addHeaderView(headerView1);
+        mGiftGridAdapter.addHeaderView(rewardsHeaderView);
     }
 
     private int id;
@@ -222,14 +223,14 @@ public class FragmentData extends BaseFragment {
     }
 
     /**
-     * Returns the icon of the reward whose id matches s, or null when none matches; a null entry
-     * is then added to the list. Integer.valueOf throws NumberFormatException for a non-numeric
-     * token such as an empty string from ",,".
+     * Returns the icon of the reward whose id matches rewardId, or null when none matches; a null
+     * entry is then added to the list. Integer.valueOf throws NumberFormatException for a
+     * non-numeric token such as an empty string from ",,".
      */
-    private String getRewardUrl(String s, List<PersonalInfoBean.RewardsBean> rewards) {
+    private String getRewardUrl(String rewardId, List<PersonalInfoBean.RewardsBean> rewards) {
 
         for (PersonalInfoBean.RewardsBean rewardsBean : rewards) {
-            if (rewardsBean.getId() == Integer.valueOf(s)) {
+            if (rewardsBean.getId() == Integer.valueOf(rewardId)) {
                 return rewardsBean.getIcon();
             }
         }
@@ -419,9 +420,9 @@ public class FragmentData extends BaseFragment {
         Bitmap bitmap = BitmapFactory.decodeFile(imgEvent.getUrl());
         String base64Str = ImgUtils.bitmap2Base64(bitmap);
         // The data URI is always labelled PNG, whatever the source format is.
-        String s = "data:image/png;base64," + base64Str;
-        Log.e("TAG", "getImgEvent: " + s);
-        sendbase64(s, photoBean, imgEvent.getUrl());
+        String dataUri = "data:image/png;base64," + base64Str;
+        Log.e("TAG", "getImgEvent: " + dataUri);
+        sendbase64(dataUri, photoBean, imgEvent.getUrl());
     }
 
     private void sendbase64(String base64Str, PersonalInfoBean.PhotoBean photoBean, String url) {

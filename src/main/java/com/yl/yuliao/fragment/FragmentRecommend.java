@@ -46,13 +46,13 @@ public class FragmentRecommend extends BaseLazyXFragment {
     private int cat_id;
 
     /**
-     * text1 is the argument key and text2 its value; getData reads the key "cats", so callers must
+     * key is the argument key and value its value; getData reads the key "cats", so callers must
      * pass "cats" for the category to apply. The "refresh" flag is stored but never read here.
      */
-    public static FragmentRecommend newInstance(String text1, int text2, boolean recommend) {
+    public static FragmentRecommend newInstance(String key, int value, boolean recommend) {
         FragmentRecommend fragment = new FragmentRecommend();
         Bundle bundle = new Bundle();
-        bundle.putInt(text1, text2);
+        bundle.putInt(key, value);
         bundle.putBoolean("refresh", recommend);
         fragment.setArguments(bundle);
         return fragment;

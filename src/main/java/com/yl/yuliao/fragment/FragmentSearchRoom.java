@@ -36,15 +36,15 @@ public class FragmentSearchRoom extends BaseFragment {
     /**
      * Last keyword searched; load-more reuses it, so it must be set through getKeyWords first.
      */
-    private String kessword;
+    private String keyword;
 
     /**
      * Resets the offset before fetching, so each new keyword starts again from the first page.
      */
-    public void getKeyWords(String kessword) {
+    public void getKeyWords(String keyword) {
         first = 0;
-        this.kessword = kessword;
-        getData(kessword, true);
+        this.keyword = keyword;
+        getData(keyword, true);
     }
 
     /**
@@ -57,10 +57,10 @@ public class FragmentSearchRoom extends BaseFragment {
         }
     }
 
-    private void getData(String kessword, boolean isRefresh) {
+    private void getData(String keyword, boolean isRefresh) {
         showLoadingDialog();
         // Page size 10; first holds the count of rows already loaded.
-        BroadcastModel.getInstance().getBroadcastList(first, 10, kessword, new HttpAPIModel.HttpAPIListener<BroadcastListBean>() {
+        BroadcastModel.getInstance().getBroadcastList(first, 10, keyword, new HttpAPIModel.HttpAPIListener<BroadcastListBean>() {
             @Override
             public void onSuccessResponse(BroadcastListBean broadcastListBean) {
                 hideLoadingDialog();
@@ -138,7 +138,7 @@ public class FragmentSearchRoom extends BaseFragment {
         // Pull-to-refresh is off; new results come only through getKeyWords, and load-more is the
         // only gesture.
         mBinding.smart.setEnableRefresh(false);
-        mBinding.smart.setOnLoadMoreListener(refreshLayout -> getData(kessword, false));
+        mBinding.smart.setOnLoadMoreListener(refreshLayout -> getData(keyword, false));
     }
 
     @Override

@@ -236,11 +236,11 @@ public class FragmentTalk extends BaseLazyXFragment {
                             } else if (url.startsWith("room")) {
                                 // Same "room" form as elsewhere: "room:12:34" gives room 12 and
                                 // user 34; input without a colon or numbers throws.
-                                String declare = url.substring(5);
-                                String substring = declare.substring(0, declare.indexOf(":"));
-                                String split = declare.split(":")[1];
-                                int room = Integer.parseInt(substring);
-                                int user = Integer.parseInt(split);
+                                String roomAndUser = url.substring(5);
+                                String roomText = roomAndUser.substring(0, roomAndUser.indexOf(":"));
+                                String userText = roomAndUser.split(":")[1];
+                                int room = Integer.parseInt(roomText);
+                                int user = Integer.parseInt(userText);
                                 Log.e("TAG", "OnBannerClick: " + "user" + user + "room" + room);
                                 BroadcastUtil.getInstance().getRoomInfo(getContext(), room);
                             } else if (url.startsWith("recharge")) {

@@ -111,12 +111,12 @@ public class FragmentVideo extends BaseFragment {
      */
     private void getList(boolean isLoadMore) {
         // getArguments() is non-null only when the fragment was made by newInstance.
-        int anInt = getArguments().getInt("id");
+        int userId = getArguments().getInt("id");
         if (!isLoadMore) {
             first = 0;
         }
-        videoAdapter.setUser_id(anInt);
-        VideoModel.getInstance().getVideoList(String.valueOf(anInt), first, LIMIT, new HttpAPIModel.HttpAPIListener<VideoBean>() {
+        videoAdapter.setUser_id(userId);
+        VideoModel.getInstance().getVideoList(String.valueOf(userId), first, LIMIT, new HttpAPIModel.HttpAPIListener<VideoBean>() {
             @Override
             public void onSuccessResponse(VideoBean bean) {
                 if (bean.isRet()) {

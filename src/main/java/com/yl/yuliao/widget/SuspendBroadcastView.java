@@ -196,8 +196,8 @@ public class SuspendBroadcastView extends ConstraintLayout implements View.OnTou
         wmParams.flags =WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS |WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         // The width is 368/374 of the screen and the height keeps a 368:133 ratio. For example, on
         // a 1080 px screen: 1080*368/374 = 1062, then 1062*133/368 = 383.
-        wmParams.width = (int) (screenWidth * 368 / 374);
-        wmParams.height = (int) (wmParams.width * 133 / 368);
+        wmParams.width = screenWidth * 368 / 374;
+        wmParams.height = wmParams.width * 133 / 368;
         wmParams.y = 0;
         wm.addView(view, wmParams);
         // The window is added while still hidden, and show makes it visible.

@@ -92,9 +92,9 @@ public class SuspendGiveGiftView extends ConstraintLayout implements View.OnTouc
         style.setSpan(new ForegroundColorSpan(Color.parseColor("#FFD552")),0,message.getNicename().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         style.append("在");
 
-        SpannableStringBuilder style3 = new SpannableStringBuilder(message.getRoom());
-        style3.setSpan(new ForegroundColorSpan(Color.parseColor("#FFD552")),0,message.getRoom().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        style.append(style3);
+        SpannableStringBuilder roomStyle = new SpannableStringBuilder(message.getRoom());
+        roomStyle.setSpan(new ForegroundColorSpan(Color.parseColor("#FFD552")),0,message.getRoom().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        style.append(roomStyle);
 
         style.append("送出"+message.getCount()+"个"+message.getGift());
 
@@ -164,8 +164,8 @@ public class SuspendGiveGiftView extends ConstraintLayout implements View.OnTouc
         wmParams.flags = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS |WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         // The width is 326/374 of the screen and the height keeps a 326:50 ratio. For example, on
         // a 1080 px screen: 1080*326/374 = 941, then 941*50/326 = 144.
-        wmParams.width = (int) (screenWidth * 326 / 374);
-        wmParams.height = (int) (wmParams.width * 50 / 326);
+        wmParams.width = screenWidth * 326 / 374;
+        wmParams.height = wmParams.width * 50 / 326;
         wmParams.y = 0;
         wm.addView(view, wmParams);
         hide();

@@ -75,9 +75,9 @@ public class SuspendOpenBonousView extends ConstraintLayout implements View.OnTo
         style.setSpan(new ForegroundColorSpan(Color.parseColor("#FFD552")),2,2+message.getNicename().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         style.append("开出了");
 
-        SpannableStringBuilder style3 = new SpannableStringBuilder(message.getGift());
-        style3.setSpan(new ForegroundColorSpan(Color.parseColor("#FFD552")),0,message.getGift().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        style.append(style3);
+        SpannableStringBuilder giftStyle = new SpannableStringBuilder(message.getGift());
+        giftStyle.setSpan(new ForegroundColorSpan(Color.parseColor("#FFD552")),0,message.getGift().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        style.append(giftStyle);
 
         // The look button is always hidden, because an open-bonus message carries no room to open.
         btn_look.setVisibility(View.GONE);
@@ -140,8 +140,8 @@ public class SuspendOpenBonousView extends ConstraintLayout implements View.OnTo
         wmParams.format = 1;
         wmParams.gravity = Gravity.TOP;
         wmParams.flags = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS |WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
-        wmParams.width = (int) (screenWidth * 326 / 374);
-        wmParams.height = (int) (wmParams.width * 50 / 326);
+        wmParams.width = screenWidth * 326 / 374;
+        wmParams.height = wmParams.width * 50 / 326;
         wmParams.y = 0;
         wm.addView(view, wmParams);
         hide();

@@ -32,7 +32,7 @@ public class VipView extends ConstraintLayout {
     private Activity activity;
     private long endTime;
     private long leftTime;
-    private boolean isBool = true;
+    private boolean isFirstShow = true;
 
     public VipView(Activity activity) {
         super(activity);
@@ -93,12 +93,11 @@ public class VipView extends ConstraintLayout {
         // The countdown starts only on the first show(); later calls just make the bar visible
         // again. endTime is in milliseconds and leftTime in whole seconds, e.g. an endTime
         // 3,600,000 ms ahead gives 3600, shown as "01:00:00".
-        if (isBool) {
+        if (isFirstShow) {
             leftTime = endTime / 1000 - System.currentTimeMillis() / 1000;
-            String leftTime = formatLongToTimeStr(this.leftTime);
-            tvTime.setText(leftTime);
+            tvTime.setText(formatLongToTimeStr(leftTime));
             handler.postDelayed(update_thread, 1000);
-            isBool = false;
+            isFirstShow = false;
         }
         llAll.setVisibility(VISIBLE);
     }

@@ -114,9 +114,8 @@ public class HelperImgTextMessage extends MessageContent {
 
     public static HelperImgTextMessage obtain(String content, String title, String imageUri,
                                               String extra, int urlType, String url, String params) {
-        HelperImgTextMessage imgTextMessage = new HelperImgTextMessage(content, title, imageUri, extra, urlType,
+        return new HelperImgTextMessage(content, title, imageUri, extra, urlType,
                 url, params);
-        return imgTextMessage;
     }
 
     /**

@@ -120,9 +120,8 @@ public class ImDisbanMessage extends MessageContent {
 
     public static ImDisbanMessage obtain(String fromUserId, String avatar, String nicename,
                                          String unique_id, String targetUserId, String target_avatar, String target_nicename, int status) {
-        ImDisbanMessage message = new ImDisbanMessage(fromUserId, avatar, nicename,
+        return new ImDisbanMessage(fromUserId, avatar, nicename,
                 unique_id, targetUserId, target_avatar, target_nicename, status);
-        return message;
     }
 
     /**

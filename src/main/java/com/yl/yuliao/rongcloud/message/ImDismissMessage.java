@@ -109,9 +109,8 @@ public class ImDismissMessage extends MessageContent {
 
     public static ImDismissMessage obtain(String fromUserId, String avatar, String nicename,
                                          String unique_id, String targetUserId, String target_avatar, String target_nicename) {
-        ImDismissMessage message = new ImDismissMessage(fromUserId, avatar, nicename,
+        return new ImDismissMessage(fromUserId, avatar, nicename,
                 unique_id, targetUserId, target_avatar, target_nicename);
-        return message;
     }
 
     /**

@@ -42,7 +42,7 @@ public class GiftMessageProvider extends IContainerItemProvider.MessageProvider<
 
     @Override
     public void bindView(View v, int position, MessageContent content, UIMessage message) {
-        ViewHolder messageContent = (ViewHolder) v.getTag();
+        ViewHolder holder = (ViewHolder) v.getTag();
         GiftMessage giftMessage =(GiftMessage) content;
         String senderName = ((GiftMessage) content).getSenderName();
         String targetName = ((GiftMessage) content).getTargetName();
@@ -60,7 +60,7 @@ public class GiftMessageProvider extends IContainerItemProvider.MessageProvider<
         }
         // Produces text such as "您给小明送出了3个玫瑰".
         senderName = senderName + "给" +targetName + "送出了" + giftMessage.getNumber()+"个"+giftMessage.getGiftName();
-        messageContent.contentTextView.setText(senderName);
+        holder.contentTextView.setText(senderName);
     }
 
     @Override

@@ -37,10 +37,10 @@ public class HintProvider extends IContainerItemProvider.MessageProvider<Message
 
     @Override
     public void bindView(View v, int position, MessageContent content, UIMessage message) {
-        ViewHolder messageContent = (ViewHolder) v.getTag();
+        ViewHolder holder = (ViewHolder) v.getTag();
         // The text is hardcoded, so every HintMessage shows the same warning regardless of its
         // payload.
-        messageContent.contentTextView.setText("安全提醒：如果在聊天过程有涉及加QQ、微信、转账、套现、裸聊、赌博、代充、互刷等信息，请提高警惕谨防被骗导致钱款损失。");
+        holder.contentTextView.setText("安全提醒：如果在聊天过程有涉及加QQ、微信、转账、套现、裸聊、赌博、代充、互刷等信息，请提高警惕谨防被骗导致钱款损失。");
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ImDisbanProvider extends IContainerItemProvider.MessageProvider<Mes
 
     @Override
     public void bindView(View v, int position, MessageContent content, UIMessage message) {
-        ViewHolder messageContent = (ViewHolder) v.getTag();
+        ViewHolder holder = (ViewHolder) v.getTag();
         ImDisbanMessage imDisbanMessage =(ImDisbanMessage) content;
         String fromUser = ((ImDisbanMessage) content).getNicename();
         String toUser = ((ImDisbanMessage) content).getTarget_nicename();
@@ -58,9 +58,9 @@ public class ImDisbanProvider extends IContainerItemProvider.MessageProvider<Mes
         if (imDisbanMessage.getStatus()==0){
             // The list item reads "取消了" while the summary says "解除了"; both mean the mute was
             // lifted.
-            messageContent.contentTextView.setText(fromUser + "取消了" + toUser + "的禁言");
+            holder.contentTextView.setText(fromUser + "取消了" + toUser + "的禁言");
         }else {
-            messageContent.contentTextView.setText(toUser +"被" + fromUser +"禁言");
+            holder.contentTextView.setText(toUser +"被" + fromUser +"禁言");
         }
     }
 

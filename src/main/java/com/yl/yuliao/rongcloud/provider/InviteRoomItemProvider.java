@@ -110,8 +110,8 @@ public class InviteRoomItemProvider extends IContainerItemProvider.MessageProvid
         margin.width = 258 * ScreenUtil.getScreenWidthPx(mContext) / 375;
         // Right margin is 10/375 of the screen, so 28px at 1080px; the bottom margin is a fixed
         // 30px.
-        int left = ScreenUtil.getScreenWidthPx(mContext) * 10 / 375;
-        margin.setMargins(0,0, left, 30);
+        int rightMargin = ScreenUtil.getScreenWidthPx(mContext) * 10 / 375;
+        margin.setMargins(0,0, rightMargin, 30);
         v.setLayoutParams(margin);
 
         // A non-empty URL goes through AsyncImageView with the default portrait; an empty one is

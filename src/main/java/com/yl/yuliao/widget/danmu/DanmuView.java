@@ -164,8 +164,7 @@ public class DanmuView extends FrameLayout {
             lp.gravity = Gravity.LEFT | mTopGravity;
         } else {
             lp.gravity = Gravity.LEFT | Gravity.TOP;
-            int randomTopMargin = getRandomTopMargin(view);
-            lp.topMargin = randomTopMargin;
+            lp.topMargin = getRandomTopMargin(view);
         }
         view.setLayoutParams(lp);
         // The tag holds the row's top margin so the end listener can free it. In fixed-gravity

@@ -655,8 +655,8 @@ public class SeatView extends ConstraintLayout {
         volumeLp.topToTop = R.id.cl_seat;
 
 
-        ViewGroup.MarginLayoutParams vgParams2 = new ViewGroup.MarginLayoutParams(svgaHead.getLayoutParams());
-        ConstraintLayout.LayoutParams bottomLP = new ConstraintLayout.LayoutParams(vgParams2);
+        ViewGroup.MarginLayoutParams headVgParams = new ViewGroup.MarginLayoutParams(svgaHead.getLayoutParams());
+        ConstraintLayout.LayoutParams bottomLP = new ConstraintLayout.LayoutParams(headVgParams);
         bottomLP.leftToLeft = R.id.cl_seat;
         bottomLP.rightToRight = R.id.cl_seat;
         bottomLP.topToTop = R.id.cl_seat;
