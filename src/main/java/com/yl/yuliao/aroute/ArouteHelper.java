@@ -78,16 +78,16 @@ public class ArouteHelper {
     }
 
 
-    public static Postcard info(String userInfo) {
+    public static Postcard info(String username) {
         return ARouter.getInstance().build(GO_INFO)
-                .withString("username", userInfo);
+                .withString("username", username);
     }
 
-    public static Postcard info(String userInfo, int sex, String device) {
+    public static Postcard info(String username, int sex, String avatar) {
         return ARouter.getInstance().build(GO_INFO)
-                .withString("username", userInfo)
+                .withString("username", username)
                 .withInt("sex", sex)
-                .withString("avatar", device);
+                .withString("avatar", avatar);
     }
 
 
@@ -108,8 +108,8 @@ public class ArouteHelper {
     public static Postcard topic() {
         return ARouter.getInstance().build(GO_TOPIC);
     }
-    public static Postcard dynamicTopic(String id) {
-        return ARouter.getInstance().build(GO_DYNAMIC_TOPIC).withString("title",id);
+    public static Postcard dynamicTopic(String title) {
+        return ARouter.getInstance().build(GO_DYNAMIC_TOPIC).withString("title",title);
     }
 
 
@@ -235,13 +235,13 @@ public class ArouteHelper {
     public static Postcard searchNearbyAnchor(){
         return ARouter.getInstance().build(GO_SEARCH_ANCHOR);
     }
-    public static Postcard videoPlayer(int pos,int roomId,int anchorId,int showRed){
+    public static Postcard videoPlayer(int type,int videoId,int userId,int position){
         return ARouter.getInstance()
                 .build(GO_VIDEO_PLAYER)
-                .withInt("type",pos)
-                .withInt("id",roomId)
-                .withInt("user_id",anchorId)
-                .withInt("position",showRed);
+                .withInt("type",type)
+                .withInt("id",videoId)
+                .withInt("user_id",userId)
+                .withInt("position",position);
     }
     public static Postcard video() {
         return ARouter.getInstance().build(GO_VIDEO);

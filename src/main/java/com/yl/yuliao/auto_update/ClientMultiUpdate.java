@@ -80,10 +80,8 @@ public class ClientMultiUpdate {
                             pd.show();
                         int currSize = msg.getData().getInt("size");
                         int totalSize = msg.getData().getInt("total");
-                        int result = totalSize / 1024;
-                        pd.setMax(result);
-                        int result2 = currSize / 1024;
-                        pd.setProgress(result2);
+                        pd.setMax(totalSize / 1024);
+                        pd.setProgress(currSize / 1024);
                     }
                     break;
 
@@ -109,8 +107,7 @@ public class ClientMultiUpdate {
             file.delete();
         }
 
-        Message localMessage = handler.obtainMessage(0);
-        handler.sendMessage(localMessage);
+        handler.sendMessage(handler.obtainMessage(MSG_STARTUPDATE));
     }
 
     private void showUpdateInfo(StringBuffer sb) {
@@ -270,8 +267,7 @@ public class ClientMultiUpdate {
             } else {
                 i.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 File file_path = new File(mContext.getFilesDir() + "/" + UPDATE_SERVERAPK);
-                String file_path_string = file_path.getAbsolutePath();
-                printLog("==dong==","file_path"+file_path_string);
+                printLog("==dong==","file_path"+file_path.getAbsolutePath());
                 Uri uri = FileProvider.getUriForFile(mContext, "com.yl.yuliao.FileProvider", file_path);
                 i.setDataAndType(uri, "application/vnd.android.package-archive");
                 i.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -288,8 +284,7 @@ public class ClientMultiUpdate {
             i.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             //参数1 上下文, 参数2 本应用在AndroidManifest的<provider>中的的authorities属性, 参数3 共享的文件，即apk包的file类
             File file_path = new File(mContext.getFilesDir() + "/" + UPDATE_SERVERAPK);
-            String file_path_string = file_path.getAbsolutePath();
-            printLog("==dong==","file_path"+file_path_string);
+            printLog("==dong==","file_path"+file_path.getAbsolutePath());
             Uri uri = FileProvider.getUriForFile(mContext, "com.yl.yuliao.FileProvider", file_path);
             i.setDataAndType(uri, "application/vnd.android.package-archive");
             i.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -301,8 +296,7 @@ public class ClientMultiUpdate {
 
         } else {
             String apkPath = mContext.getFilesDir() + "/" + UPDATE_SERVERAPK;
-            String command = "chmod 644 " + apkPath;
-            printLog("hw123", command);
+            printLog("hw123", "chmod 644 " + apkPath);
             try {
                 Runtime.getRuntime().exec(new String[]{"chmod", "644", apkPath});
             } catch (IOException e) {

@@ -29,7 +29,7 @@ public class CpModel {
      * Endpoint paths are relative. GetBuilder is handed only the path, so any host prefix comes
      * from outside this class.
      */
-    private static final String GET_GIFT_LIFT = "/cp_gift/list";
+    private static final String GET_GIFT_LIST = "/cp_gift/list";
     private static final String GIVE_GIFT = "/cp_gift/give_gift";
     private static final String GET_CP_GIFT_LIST_RANK = "/cp_gift/list_rank";
     private static final String ADD_THUMB = "/cp_gift/add_thumb";
@@ -45,7 +45,7 @@ public class CpModel {
     private static final String FORCE_CANCEL = "/cp_gift/force_cancel_cp";
 
     public void getCpGiftList(HttpAPIModel.HttpAPIListener<CpGiftsBean> listener) {
-        GetBuilder builder = new GetBuilder(GET_GIFT_LIFT);
+        GetBuilder builder = new GetBuilder(GET_GIFT_LIST);
         HttpAPIModel.getInstance().doGet(builder, CpGiftsBean.class, listener);
     }
 

@@ -30,10 +30,10 @@ public class DynamicModel {
 
     private static final String GET_ALL_LIST = "/issue/list";
     private static final String GET_ALL_LIST_FAV = "/issue/list_fav";
-    private static final String GET_ADD_THMUB = "/issue/add_thumb";
-    private static final String GET_ADD_CHILD_THMUB = "/issue/add_comment_thumb";
-    private static final String GET_DEL_THMUB = "/issue/del_thumb";
-    private static final String GET_DEL_CHILD_THMUB = "/issue/del_comment_thumb";
+    private static final String GET_ADD_THUMB = "/issue/add_thumb";
+    private static final String GET_ADD_CHILD_THUMB = "/issue/add_comment_thumb";
+    private static final String GET_DEL_THUMB = "/issue/del_thumb";
+    private static final String GET_DEL_CHILD_THUMB = "/issue/del_comment_thumb";
     private static final String PUBLISH = "/issue/publish";
     private static final String GET = "/issue/get";
     private static final String ADD_COMMENT = "/issue/add_comment";
@@ -41,7 +41,7 @@ public class DynamicModel {
     /**
      * The report endpoint sits under /report, not /issue.
      */
-    private static final String REPOTR_ADD = "/report/add";
+    private static final String REPORT_ADD = "/report/add";
     private static final String DEL_COMMENT = "/issue/del";
     private static final String GET_LIST_TITLES = "/issue/list_titles";
     private static final String GET_LIST_FRIEND = "/friend/list";
@@ -76,13 +76,13 @@ public class DynamicModel {
      * endpoints with the same target_id key.
      */
     public void addThumb(int targetId, HttpAPIModel.HttpAPIListener<BaseResponseBean> listener) {
-        GetBuilder builder = new GetBuilder(GET_ADD_THMUB);
+        GetBuilder builder = new GetBuilder(GET_ADD_THUMB);
         builder.addParam("target_id", targetId);
         HttpAPIModel.getInstance().doGet(builder, BaseResponseBean.class, listener);
     }
 
     public void addChildThumb(int targetId, HttpAPIModel.HttpAPIListener<BaseResponseBean> listener) {
-        GetBuilder builder = new GetBuilder(GET_ADD_CHILD_THMUB);
+        GetBuilder builder = new GetBuilder(GET_ADD_CHILD_THUMB);
         builder.addParam("target_id", targetId);
         HttpAPIModel.getInstance().doGet(builder, BaseResponseBean.class, listener);
     }
@@ -91,13 +91,13 @@ public class DynamicModel {
      * Removes a thumb added by addThumb. cancleChildThumb is the comment-level counterpart.
      */
     public void cancleThumb(int targetId, HttpAPIModel.HttpAPIListener<BaseResponseBean> listener) {
-        GetBuilder builder = new GetBuilder(GET_DEL_THMUB);
+        GetBuilder builder = new GetBuilder(GET_DEL_THUMB);
         builder.addParam("target_id", targetId);
         HttpAPIModel.getInstance().doGet(builder, BaseResponseBean.class, listener);
     }
 
     public void cancleChildThumb(int targetId, HttpAPIModel.HttpAPIListener<BaseResponseBean> listener) {
-        GetBuilder builder = new GetBuilder(GET_DEL_CHILD_THMUB);
+        GetBuilder builder = new GetBuilder(GET_DEL_CHILD_THUMB);
         builder.addParam("target_id", targetId);
         HttpAPIModel.getInstance().doGet(builder, BaseResponseBean.class, listener);
     }
@@ -197,7 +197,7 @@ public class DynamicModel {
      * type and memo describe the report. smeta carries extra data as a string. Sent by POST.
      */
     public void reportAdd(int targetId, int type, String memo, String smeta, HttpAPIModel.HttpAPIListener<BaseResponseBean> listener) {
-        PostBuilder builder = new PostBuilder(REPOTR_ADD);
+        PostBuilder builder = new PostBuilder(REPORT_ADD);
         builder.addParam("target_id", targetId);
         builder.addParam("type", type);
         builder.addParam("memo", memo);

@@ -85,10 +85,10 @@ public class FriendModel {
     public void giveGift(String targetId, int giftId, int count, int fromSource, HttpAPIModel.HttpAPIListener<GiveGiftBean> listener) {
         GetBuilder builder = new GetBuilder(GIVE_GIFT);
         // strip a trailing comma from the id list
-        int lastIndexOfDot = targetId.lastIndexOf(",");
+        int lastIndexOfComma = targetId.lastIndexOf(",");
         // Only one trailing comma is removed: "12,34," becomes "12,34", but "12,," becomes "12,".
         // Commas elsewhere stay.
-        if (lastIndexOfDot >= 0 && lastIndexOfDot == (targetId.length() - 1)) {
+        if (lastIndexOfComma >= 0 && lastIndexOfComma == (targetId.length() - 1)) {
             targetId = targetId.substring(0, targetId.length() - 1);
         }
         builder.addParam("target_id", targetId);

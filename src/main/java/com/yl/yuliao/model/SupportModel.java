@@ -131,12 +131,12 @@ public class SupportModel {
      */
     private static final String GET_TOKEN = "/get_upload_token";
     /**
-     * The argument is sent as "ext", not "key", so callers pass the file extension that the token
-     * is issued for.
+     * The argument is sent as "ext", so callers pass the file extension that the token is issued
+     * for.
      */
-    public void getToken(String key, HttpAPIModel.HttpAPIListener<TokenBean> httpAPIListener){
+    public void getToken(String ext, HttpAPIModel.HttpAPIListener<TokenBean> httpAPIListener){
         GetBuilder getBuilder = new GetBuilder(GET_TOKEN);
-        getBuilder.addParam("ext",key);
+        getBuilder.addParam("ext",ext);
         HttpAPIModel.getInstance().doGet(getBuilder, TokenBean.class, httpAPIListener);
     }
 
@@ -155,12 +155,12 @@ public class SupportModel {
         // read.
         File file = new File(filePath);
 
-        MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("multipart/form-data; charset=utf-8");
+        MediaType formDataType = MediaType.parse("multipart/form-data; charset=utf-8");
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
 
         // The original file name goes with the part, and thumb, title and descript follow as plain
         // form fields.
-        multipartBuilder.addFormDataPart("video", file.getName(), RequestBody.create(MEDIA_TYPE_MARKDOWN, file));
+        multipartBuilder.addFormDataPart("video", file.getName(), RequestBody.create(formDataType, file));
         multipartBuilder.addFormDataPart("thumb",pic);
         multipartBuilder.addFormDataPart("title",title);
         multipartBuilder.addFormDataPart("descript",describe);
@@ -176,12 +176,12 @@ public class SupportModel {
      */
     private static final String GET_VIDEO_DETAIL = "/user_video/get";
     /**
-     * Parameter names and wire names differ: myId is sent as "id" and id as "type".
+     * The video's id is sent as "id" and its type as "type".
      */
-    public void getVideoList(int myId, int id, HttpAPIModel.HttpAPIListener<VideoDetailBean> httpAPIListener) {
+    public void getVideoList(int id, int type, HttpAPIModel.HttpAPIListener<VideoDetailBean> httpAPIListener) {
         GetBuilder getBuilder = new GetBuilder(GET_VIDEO_DETAIL);
-        getBuilder.addParam("id", myId);
-        getBuilder.addParam("type", id);
+        getBuilder.addParam("id", id);
+        getBuilder.addParam("type", type);
         HttpAPIModel.getInstance().doGet(getBuilder, VideoDetailBean.class, httpAPIListener);
     }
 

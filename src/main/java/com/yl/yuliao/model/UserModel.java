@@ -61,7 +61,7 @@ public class UserModel {
     //    修改资料 传统
     private static final String GET_MODIFY_INFO = "/user/modify_info";
     //    修改资料  json
-    private static final String GET_ODIFY_INFO_JSON = "/user/modify_info_json";
+    private static final String GET_MODIFY_INFO_JSON = "/user/modify_info_json";
     //    获取签到信息
     private static final String GET_SIGN_INFO = "/action_log/get_sign_info";
     //    排行榜
@@ -188,7 +188,7 @@ public class UserModel {
     public void userInfo(String json, HttpAPIModel.HttpAPIListener<LoginInfoBean> listener) {
         // The whole profile change travels as a single JSON string in the field "json". The caller
         // builds and serialises it, and no field is checked here.
-        PostBuilder postBuilder = new PostBuilder(GET_ODIFY_INFO_JSON);
+        PostBuilder postBuilder = new PostBuilder(GET_MODIFY_INFO_JSON);
         postBuilder.addParam("json", json);
         HttpAPIModel.getInstance().doPost(postBuilder, LoginInfoBean.class, listener);
     }
@@ -214,67 +214,67 @@ public class UserModel {
     }
 
     //    昵称
-    public void nickName(String key, HttpAPIModel.HttpAPIListener<LoginInfoBean> listener) {
+    public void nickName(String value, HttpAPIModel.HttpAPIListener<LoginInfoBean> listener) {
         GetBuilder getBuilder = new GetBuilder(GET_MODIFY_INFO);
         // The literal key names the server-side profile field. Renaming it changes which field is
         // written.
         getBuilder.addParam("key", "user_nicename");
-        getBuilder.addParam("value", key);
+        getBuilder.addParam("value", value);
 
         HttpAPIModel.getInstance().doGet(getBuilder, LoginInfoBean.class, listener);
     }
 
 
     //个性签名
-    public void signature(String key, HttpAPIModel.HttpAPIListener<LoginInfoBean> listener) {
+    public void signature(String value, HttpAPIModel.HttpAPIListener<LoginInfoBean> listener) {
         // This follows the same key/value pattern. The signature is stored under the field name
         // "memo".
         GetBuilder getBuilder = new GetBuilder(GET_MODIFY_INFO);
         getBuilder.addParam("key", "memo");
-        getBuilder.addParam("value", key);
+        getBuilder.addParam("value", value);
         HttpAPIModel.getInstance().doGet(getBuilder, LoginInfoBean.class, listener);
     }
 
     //年龄
-    public void age(String key, HttpAPIModel.HttpAPIListener<LoginInfoBean> listener) {
+    public void age(String value, HttpAPIModel.HttpAPIListener<LoginInfoBean> listener) {
         // Age is passed as a string and sent as is. Any range or format check happens on the
         // server, not here.
         GetBuilder getBuilder = new GetBuilder(GET_MODIFY_INFO);
         getBuilder.addParam("key", "age");
-        getBuilder.addParam("value", key);
+        getBuilder.addParam("value", value);
         HttpAPIModel.getInstance().doGet(getBuilder, LoginInfoBean.class, listener);
     }
 
     //身高
-    public void height(String key, HttpAPIModel.HttpAPIListener<LoginInfoBean> listener) {
+    public void height(String value, HttpAPIModel.HttpAPIListener<LoginInfoBean> listener) {
         GetBuilder getBuilder = new GetBuilder(GET_MODIFY_INFO);
         getBuilder.addParam("key", "height");
-        getBuilder.addParam("value", key);
+        getBuilder.addParam("value", value);
         HttpAPIModel.getInstance().doGet(getBuilder, LoginInfoBean.class, listener);
     }
 
     //职业
-    public void career(String key, HttpAPIModel.HttpAPIListener<LoginInfoBean> listener) {
+    public void career(String value, HttpAPIModel.HttpAPIListener<LoginInfoBean> listener) {
         GetBuilder getBuilder = new GetBuilder(GET_MODIFY_INFO);
         getBuilder.addParam("key", "career");
-        getBuilder.addParam("value", key);
+        getBuilder.addParam("value", value);
         HttpAPIModel.getInstance().doGet(getBuilder, LoginInfoBean.class, listener);
     }
 
     //体重
-    public void weight(String key, HttpAPIModel.HttpAPIListener<LoginInfoBean> listener) {
+    public void weight(String value, HttpAPIModel.HttpAPIListener<LoginInfoBean> listener) {
         GetBuilder getBuilder = new GetBuilder(GET_MODIFY_INFO);
         getBuilder.addParam("key", "weight");
-        getBuilder.addParam("value", key);
+        getBuilder.addParam("value", value);
         HttpAPIModel.getInstance().doGet(getBuilder, LoginInfoBean.class, listener);
     }
 
     //    地区
-    public void location(String key, HttpAPIModel.HttpAPIListener<LoginInfoBean> listener) {
+    public void location(String json, HttpAPIModel.HttpAPIListener<LoginInfoBean> listener) {
         // This shares the JSON profile endpoint with userInfo. The argument must already be a JSON
         // string holding the location fields, not a plain place name.
-        PostBuilder postBuilder = new PostBuilder(GET_ODIFY_INFO_JSON);
-        postBuilder.addParam("json", key);
+        PostBuilder postBuilder = new PostBuilder(GET_MODIFY_INFO_JSON);
+        postBuilder.addParam("json", json);
         HttpAPIModel.getInstance().doPost(postBuilder, LoginInfoBean.class, listener);
     }
 
@@ -405,16 +405,15 @@ public class UserModel {
     }
 
     public void authArtificial(String name, String idCardNumber, String front_identity_card, String back_identity_card, String hand_identity_card, String half_body_photo, HttpAPIModel.HttpAPIListener<PhotoUpBean> listener) {
-        // The variable is a PostBuilder despite its name, so the identity fields and image
-        // references are sent by POST.
-        PostBuilder getBuilder = new PostBuilder(AUTH_ARTIFICIAL);
-        getBuilder.addParam("name", name);
-        getBuilder.addParam("idCardNumber", idCardNumber);
-        getBuilder.addParam("front_identity_card", front_identity_card);
-        getBuilder.addParam("back_identity_card", back_identity_card);
-        getBuilder.addParam("hand_identity_card", hand_identity_card);
-        getBuilder.addParam("half_body_photo", half_body_photo);
-        HttpAPIModel.getInstance().doPost(getBuilder, PhotoUpBean.class, listener);
+        // The identity fields and image references are sent by POST.
+        PostBuilder postBuilder = new PostBuilder(AUTH_ARTIFICIAL);
+        postBuilder.addParam("name", name);
+        postBuilder.addParam("idCardNumber", idCardNumber);
+        postBuilder.addParam("front_identity_card", front_identity_card);
+        postBuilder.addParam("back_identity_card", back_identity_card);
+        postBuilder.addParam("hand_identity_card", hand_identity_card);
+        postBuilder.addParam("half_body_photo", half_body_photo);
+        HttpAPIModel.getInstance().doPost(postBuilder, PhotoUpBean.class, listener);
     }
 
     //百度认证

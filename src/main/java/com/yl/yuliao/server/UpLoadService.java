@@ -105,10 +105,10 @@ public class UpLoadService extends Service {
             // JSONException is only printed and no callback fires.
             if(info.isOK()){
                 try {
-                    String key1 = response.getString("key");
-                    String hash1 = response.getString("hash");
+                    String fileKey = response.getString("key");
+                    String fileHash = response.getString("hash");
                     //传到自己的服务器，入库视频
-                    SupportModel.getInstance().upLoadVideo(key1, hash1, mUpLoadBean.getDescript(),
+                    SupportModel.getInstance().upLoadVideo(fileKey, fileHash, mUpLoadBean.getDescript(),
                             mUpLoadBean.getUrlImg(), new HttpAPIModel.HttpAPIListener<BaseResponseBean>() {
                                 @Override
                                 public void onSuccessResponse(BaseResponseBean objResponse) {

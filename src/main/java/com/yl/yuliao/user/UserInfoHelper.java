@@ -167,11 +167,11 @@ public class UserInfoHelper {
      */
     public static void saveBubble(Context context,String uid, String bubble) {
         SettingManagerUtils settingManagerUtils = new SettingManagerUtils(context);
-        String key_user_head_equip = settingManagerUtils.getParam(KEY_USER_BUBBLE, "");
+        String key_user_bubble = settingManagerUtils.getParam(KEY_USER_BUBBLE, "");
         Map<String,String> bubbleMap = new ArrayMap<>();
-        if(!"".equals(key_user_head_equip)){
+        if(!"".equals(key_user_bubble)){
             Type type = new TypeToken<Map<String, String>>(){}.getType();
-            bubbleMap = new Gson().fromJson(key_user_head_equip,type);
+            bubbleMap = new Gson().fromJson(key_user_bubble,type);
         }
         bubbleMap.put(uid,bubble);
         settingManagerUtils.saveParam(KEY_USER_BUBBLE,new Gson().toJson(bubbleMap));
@@ -183,11 +183,11 @@ public class UserInfoHelper {
      */
     public static void saveBubbleDrawableName(Context context, String uid, String bubbleName) {
         SettingManagerUtils settingManagerUtils = new SettingManagerUtils(context);
-        String key_user_head_equip = settingManagerUtils.getParam(KEY_USER_BUBBLE, "");
+        String key_user_bubble = settingManagerUtils.getParam(KEY_USER_BUBBLE, "");
         Map<String,String> bubbleMap = new ArrayMap<>();
-        if(!"".equals(key_user_head_equip)){
+        if(!"".equals(key_user_bubble)){
             Type type = new TypeToken<Map<String, String>>(){}.getType();
-            bubbleMap = new Gson().fromJson(key_user_head_equip,type);
+            bubbleMap = new Gson().fromJson(key_user_bubble,type);
         }
         bubbleMap.put(uid,bubbleName);
         settingManagerUtils.saveParam(KEY_USER_BUBBLE,new Gson().toJson(bubbleMap));
@@ -195,11 +195,11 @@ public class UserInfoHelper {
 
     public static void saveVip(Context context, String uid, int vip) {
         SettingManagerUtils settingManagerUtils = new SettingManagerUtils(context);
-        String key_user_head_equip = settingManagerUtils.getParam(KEY_VIP, "");
+        String key_vip = settingManagerUtils.getParam(KEY_VIP, "");
         Map<String,Integer> vipMap = new ArrayMap<>();
-        if(!"".equals(key_user_head_equip)){
+        if(!"".equals(key_vip)){
             Type type = new TypeToken<Map<String, String>>(){}.getType();
-            vipMap = new Gson().fromJson(key_user_head_equip,type);
+            vipMap = new Gson().fromJson(key_vip,type);
         }
         vipMap.put(uid,vip);
         settingManagerUtils.saveParam(KEY_VIP,new Gson().toJson(vipMap));
@@ -207,10 +207,10 @@ public class UserInfoHelper {
 
     public static Map<Integer, String> getVip(Context context, String uid) {
         SettingManagerUtils settingManagerUtils = new SettingManagerUtils(context);
-        String key_user_head_equip = settingManagerUtils.getParam(KEY_VIP, "");
-        if(!"".equals(key_user_head_equip)){
+        String key_vip = settingManagerUtils.getParam(KEY_VIP, "");
+        if(!"".equals(key_vip)){
             Type type = new TypeToken<Map<Integer, String>>(){}.getType();
-            return new Gson().fromJson(key_user_head_equip,type);
+            return new Gson().fromJson(key_vip,type);
         }
         return null;
     }
@@ -221,11 +221,11 @@ public class UserInfoHelper {
      */
     public static void saveUnreadGiftAnimation(Context context, String uid, String unread) {
         SettingManagerUtils settingManagerUtils = new SettingManagerUtils(context);
-        String key_user_head_equip = settingManagerUtils.getParam(KEY_UNREAD_ANIMATION, "");
+        String key_unread_animation = settingManagerUtils.getParam(KEY_UNREAD_ANIMATION, "");
         Map<String, List<String>> unreadAnimation = new ArrayMap<>();
-        if(!"".equals(key_user_head_equip)){
+        if(!"".equals(key_unread_animation)){
             Type type = new TypeToken<Map<String, List<String>>>(){}.getType();
-            unreadAnimation = new Gson().fromJson(key_user_head_equip,type);
+            unreadAnimation = new Gson().fromJson(key_unread_animation,type);
         }
         // A uid with no list yet gets a new one, so the first unread entry needs no separate
         // setup.
@@ -240,11 +240,11 @@ public class UserInfoHelper {
      */
     public static List<String> getUnreadGiftAnimation(Context context, String uid) {
         SettingManagerUtils settingManagerUtils = new SettingManagerUtils(context);
-        String key_user_head_equip = settingManagerUtils.getParam(KEY_UNREAD_ANIMATION, "");
+        String key_unread_animation = settingManagerUtils.getParam(KEY_UNREAD_ANIMATION, "");
         Map<String, List<String>> unreadAnimation = new ArrayMap<>();
-        if(!"".equals(key_user_head_equip)){
+        if(!"".equals(key_unread_animation)){
             Type type = new TypeToken<Map<String, List<String>>>(){}.getType();
-            unreadAnimation = new Gson().fromJson(key_user_head_equip,type);
+            unreadAnimation = new Gson().fromJson(key_unread_animation,type);
         }
         return unreadAnimation.get(uid);
     }
@@ -256,11 +256,11 @@ public class UserInfoHelper {
      */
     public static void clearUnreadGiftAnimation(Context context, String uid) {
         SettingManagerUtils settingManagerUtils = new SettingManagerUtils(context);
-        String key_user_head_equip = settingManagerUtils.getParam(KEY_UNREAD_ANIMATION, "");
+        String key_unread_animation = settingManagerUtils.getParam(KEY_UNREAD_ANIMATION, "");
         Map<String, List<String>> unreadAnimation = new ArrayMap<>();
-        if(!"".equals(key_user_head_equip)){
+        if(!"".equals(key_unread_animation)){
             Type type = new TypeToken<Map<String, List<String>>>(){}.getType();
-            unreadAnimation = new Gson().fromJson(key_user_head_equip,type);
+            unreadAnimation = new Gson().fromJson(key_unread_animation,type);
         }
         // Removing a missing uid still rewrites the stored JSON, so an empty store becomes "{}"
         // after this call.

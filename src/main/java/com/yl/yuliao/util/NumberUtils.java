@@ -13,8 +13,7 @@ public class NumberUtils {
      * Uses the default locale, so the decimal separator may be a comma.
      */
     public static String formatNumber(double value) {
-        String str = String.format("%.2f", value);
-        return str;
+        return String.format("%.2f", value);
     }
 
     public static String formatNumber(Object value, String parten) {
@@ -31,8 +30,7 @@ public class NumberUtils {
      */
     public static int formatNumberReturnInteger(Object value, String parten) {
         if (null != value) {
-            String val = formatNumber(value, parten);
-            return Integer.valueOf(val);
+            return Integer.valueOf(formatNumber(value, parten));
         } else
             return 0;
     }

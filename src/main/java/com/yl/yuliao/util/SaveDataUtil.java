@@ -18,12 +18,11 @@ public class SaveDataUtil {
      * unset and returns the default.
      */
     public static Integer getMusicPlayWay(Context context) {
-        String strYeahDream = new SettingManagerUtils(context).getParam(KEY_MUSIC_PLAY_WAY, "");
-        if (!"".equals(strYeahDream)) {
+        String playWay = new SettingManagerUtils(context).getParam(KEY_MUSIC_PLAY_WAY, "");
+        if (!"".equals(playWay)) {
             // Returns null if the stored text cannot be deserialized. The int-returning callers
             // then unbox the null and throw.
-            Integer value = (Integer) ObjectSerializer.deserialize(strYeahDream);
-            return value;
+            return (Integer) ObjectSerializer.deserialize(playWay);
         }
         return 0;
     }
@@ -35,8 +34,7 @@ public class SaveDataUtil {
     public static Integer getMusicPlayVolume(Context context) {
         String volume = new SettingManagerUtils(context).getParam(KEY_MUSIC_PLAY_VOLUME, "");
         if (!"".equals(volume)) {
-            Integer value = (Integer) ObjectSerializer.deserialize(volume);
-            return value;
+            return (Integer) ObjectSerializer.deserialize(volume);
         }
         // The default volume when nothing has been saved is 50.
         return 50;
@@ -47,10 +45,9 @@ public class SaveDataUtil {
     }
 
     public static String getMusicList(Context context) {
-        String volume = new SettingManagerUtils(context).getParam(KEY_SAVE_MUSIC_LIST, "");
-        if (!"".equals(volume)) {
-            String value = (String) ObjectSerializer.deserialize(volume);
-            return value;
+        String musicList = new SettingManagerUtils(context).getParam(KEY_SAVE_MUSIC_LIST, "");
+        if (!"".equals(musicList)) {
+            return (String) ObjectSerializer.deserialize(musicList);
         }
         return "";
     }
@@ -65,8 +62,7 @@ public class SaveDataUtil {
     public static String getMyMemberRights(Context context) {
         String rights = new SettingManagerUtils(context).getParam(KEY_MY_MEMBER_RIGHTS, "");
         if (!"".equals(rights)) {
-            String value = (String) ObjectSerializer.deserialize(rights);
-            return value;
+            return (String) ObjectSerializer.deserialize(rights);
         }
         return "";
     }
@@ -78,8 +74,7 @@ public class SaveDataUtil {
         String cacheAnim= new SettingManagerUtils(context).getParam(KEY_GIFT_ANIM_CACHE, "");
         if (!"".equals(cacheAnim)) {
             // Unboxing throws if deserialize returns null.
-            Boolean value = (Boolean) ObjectSerializer.deserialize(cacheAnim);
-            return value;
+            return (Boolean) ObjectSerializer.deserialize(cacheAnim);
         }
         return false;
     }

@@ -24,28 +24,28 @@ public class ShanYanUiUtil {
 
         Drawable returnImgDrawable = ContextCompat.getDrawable(context, R.mipmap.back_left);
 
-        RelativeLayout relativeLayout= (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.shanyan_auth,null);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 400);
-        layoutParams.setMargins(0,AbScreenUtils.dp2px(context,100),0,0);
-        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        relativeLayout.setLayoutParams(layoutParams);
+        RelativeLayout authLayout= (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.shanyan_auth,null);
+        RelativeLayout.LayoutParams authParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 400);
+        authParams.setMargins(0,AbScreenUtils.dp2px(context,100),0,0);
+        authParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        authLayout.setLayoutParams(authParams);
 
 
 
-        RelativeLayout relativeLayout1= (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.shanyan_other,null);
-        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 140);
-        relativeLayout1.setLayoutParams(layoutParams1);
-        layoutParams1.setMargins(130,AbScreenUtils.dp2px(context,470),130,0);
-        otherPhone(relativeLayout1);
+        RelativeLayout otherLoginLayout= (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.shanyan_other,null);
+        RelativeLayout.LayoutParams otherLoginParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 140);
+        otherLoginLayout.setLayoutParams(otherLoginParams);
+        otherLoginParams.setMargins(130,AbScreenUtils.dp2px(context,470),130,0);
+        otherPhone(otherLoginLayout);
 
 
-        RelativeLayout relativeLayout2= (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.shanyan_left,null);
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout backLayout= (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.shanyan_left,null);
+        RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-        layoutParams2.setMargins(AbScreenUtils.dp2px(context,10),AbScreenUtils.dp2px(context,10),0,0);
-        layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        relativeLayout2.setLayoutParams(layoutParams2);
-        RelativeLayout left=relativeLayout2.findViewById(R.id.iv_left);
+        backParams.setMargins(AbScreenUtils.dp2px(context,10),AbScreenUtils.dp2px(context,10),0,0);
+        backParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        backLayout.setLayoutParams(backParams);
+        RelativeLayout left=backLayout.findViewById(R.id.iv_left);
         left.setOnClickListener(view -> OneKeyLoginManager.getInstance().finishAuthActivity());
 
 
@@ -79,9 +79,9 @@ public class ShanYanUiUtil {
                 .setPrivacyState(true)
                 .setPrivacyTextSize(11)
                 .setCheckBoxHidden(true)
-                .addCustomView(relativeLayout,false,false,null)
-                .addCustomView(relativeLayout1,true,false,null)
-                .addCustomView(relativeLayout2,false,false,null)
+                .addCustomView(authLayout,false,false,null)
+                .addCustomView(otherLoginLayout,true,false,null)
+                .addCustomView(backLayout,false,false,null)
                 .build();
     }
 

@@ -89,14 +89,14 @@ public class ShareUtil {
                 JShareInterface.authorize(targetPlatform, new AuthListener() {
                     @Override
                     public void onComplete(Platform platform, int action, BaseResponseInfo data) {
-                        if (action == 1) {
+                        if (action == Platform.ACTION_AUTHORIZING) {
                             shareUrl(context, type,text, url, listener);
                         }
                     }
 
                     @Override
                     public void onError(Platform platform, int action, int errorCode, Throwable error) {
-                        if (action == 1) {
+                        if (action == Platform.ACTION_AUTHORIZING) {
                             ToastKit.showShort(context, "授权失败");
                         }
                     }
@@ -104,7 +104,7 @@ public class ShareUtil {
                     @Override
                     public void onCancel(Platform platform, int action) {
                         Logger.dd("BaseCircleFragment", "onCancel:" + platform + ",action:" + action);
-                        if (action == 1) {
+                        if (action == Platform.ACTION_AUTHORIZING) {
                             ToastKit.showShort(context, "取消授权");
                         }
                     }
@@ -128,8 +128,8 @@ public class ShareUtil {
             return isInstall;
         }
         for (int i = 0; i < packageInfos.size(); ++i) {
-            String pkgName2 = packageInfos.get(i).packageName;
-            if (pkgName.equals(pkgName2)) {
+            String installedPkgName = packageInfos.get(i).packageName;
+            if (pkgName.equals(installedPkgName)) {
                 isInstall = true;
                 break;
             }

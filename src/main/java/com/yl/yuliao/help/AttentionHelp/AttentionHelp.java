@@ -15,6 +15,7 @@ import com.yl.yuliao.adapter.MyPagerAdapter;
 import com.yl.yuliao.fragment.FragmentFans;
 import com.yl.yuliao.fragment.FragmentFavs;
 import com.yl.yuliao.widget.HXLinePagerIndicator;
+import com.yl.yuliao.widget.LinePagerIndicatorEx;
 import com.yl.yuliao.widget.SelectBigPagerTitleView;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public class AttentionHelp {
     private CommonNavigator commonNavigator;
     private MyPagerAdapter myPagerAdapter;
     private ArrayList<Fragment> fragmentList;
-    private FragmentFavs mFanvs;
+    private FragmentFavs favs;
     private FragmentFans fans;
     private int type;
 
@@ -46,11 +47,11 @@ public class AttentionHelp {
 
     public void getAttention(Context context, FragmentManager fragmentManager, MagicIndicator magicIndicator, ViewPager viewPager) {
         fragmentList = new ArrayList<>();
-        mFanvs = new FragmentFavs();
+        favs = new FragmentFavs();
         fans = new FragmentFans();
         // Fragments and titles are added in the same order, so index i of each list refers to the
         // same tab.
-        fragmentList.add(mFanvs);
+        fragmentList.add(favs);
         fragmentList.add(fans);
         titles = new ArrayList<>();
         titles.add(context.getResources().getString(R.string.my_attemtion));
@@ -86,7 +87,7 @@ public class AttentionHelp {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 HXLinePagerIndicator indicator = new HXLinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicatorEx.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 4));
                 indicator.setLineWidth(UIUtil.dip2px(context, 30));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));

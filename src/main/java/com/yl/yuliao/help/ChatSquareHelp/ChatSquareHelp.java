@@ -15,6 +15,7 @@ import com.yl.yuliao.R;
 import com.yl.yuliao.adapter.MyPagerAdapter;
 import com.yl.yuliao.fragment.FragmentChatGroup;
 import com.yl.yuliao.widget.HXLinePagerIndicator;
+import com.yl.yuliao.widget.LinePagerIndicatorEx;
 
 import java.util.ArrayList;
 
@@ -39,11 +40,11 @@ public class ChatSquareHelp {
 
     public void getChatSquare(Context context, FragmentManager fragmentManager, MagicIndicator magicIndicator, ViewPager viewPager) {
         fragmentList = new ArrayList<>();
-        FragmentChatGroup mFanvs = FragmentChatGroup.newInstance(0);
-        FragmentChatGroup fans = FragmentChatGroup.newInstance(1);
+        FragmentChatGroup nearbyGroup = FragmentChatGroup.newInstance(0);
+        FragmentChatGroup popularGroup = FragmentChatGroup.newInstance(1);
         FragmentChatGroup myGroup = FragmentChatGroup.newInstance(2);
-        fragmentList.add(mFanvs);
-        fragmentList.add(fans);
+        fragmentList.add(nearbyGroup);
+        fragmentList.add(popularGroup);
         fragmentList.add(myGroup);
         titles = new ArrayList<>();
         titles.add(context.getResources().getString(R.string.btn_nearby_chatroom));
@@ -113,7 +114,7 @@ public class ChatSquareHelp {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 HXLinePagerIndicator indicator = new HXLinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicatorEx.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 2));
                 indicator.setLineWidth(UIUtil.dip2px(context, 20));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));

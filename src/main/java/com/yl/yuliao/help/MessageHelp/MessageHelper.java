@@ -15,6 +15,7 @@ import com.yl.yuliao.adapter.MyPagerAdapter;
 import com.yl.yuliao.fragment.FragmentFriend;
 import com.yl.yuliao.fragment.FragmentMessage;
 import com.yl.yuliao.widget.HXLinePagerIndicator;
+import com.yl.yuliao.widget.LinePagerIndicatorEx;
 import com.yl.yuliao.widget.SelectBigPagerTitleView;
 
 import java.util.ArrayList;
@@ -84,7 +85,7 @@ public class MessageHelper {
                 HXLinePagerIndicator indicator = new HXLinePagerIndicator(context);
                 // Mode 2 is passed as given to HXLinePagerIndicator; its meaning is set by that
                 // class.
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicatorEx.MODE_EXACTLY);
                 // Sizes are given in dp and converted, so a 4dp height becomes 12px on a 3x
                 // screen.
                 indicator.setLineHeight(UIUtil.dip2px(context, 4.0));

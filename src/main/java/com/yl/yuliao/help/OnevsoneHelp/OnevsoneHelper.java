@@ -16,6 +16,7 @@ import com.yl.yuliao.adapter.MyPagerAdapter;
 import com.yl.yuliao.fragment.FragmentNearBy;
 import com.yl.yuliao.fragment.FragmentSupport;
 import com.yl.yuliao.widget.HXLinePagerIndicator;
+import com.yl.yuliao.widget.LinePagerIndicatorEx;
 
 import java.util.ArrayList;
 
@@ -121,7 +122,7 @@ public class OnevsoneHelper {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 HXLinePagerIndicator indicator = new HXLinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicatorEx.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 2.0));
                 indicator.setLineWidth(UIUtil.dip2px(context, 20.0));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));

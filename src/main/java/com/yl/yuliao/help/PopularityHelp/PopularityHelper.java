@@ -15,6 +15,7 @@ import com.yl.yuliao.R;
 import com.yl.yuliao.adapter.MyPagerAdapter;
 import com.yl.yuliao.fragment.FragmentPopularity;
 import com.yl.yuliao.widget.HXLinePagerIndicator;
+import com.yl.yuliao.widget.LinePagerIndicatorEx;
 
 import java.util.ArrayList;
 
@@ -53,12 +54,12 @@ public class PopularityHelper {
                 newInstance(1);
         FragmentPopularity fragment2 = FragmentPopularity.
                 newInstance(2);
-        FragmentPopularity fragment3 = FragmentPopularity.
+        FragmentPopularity fragment4 = FragmentPopularity.
                 newInstance(4);
         fragmentList.add(fragment5);
         fragmentList.add(fragment1);
         fragmentList.add(fragment2);
-        fragmentList.add(fragment3);
+        fragmentList.add(fragment4);
 
 
         // This uses MyPagerAdapter, while RangeHelper uses MyStatePagerAdapter for its pages.
@@ -126,7 +127,7 @@ public class PopularityHelper {
                 // The indicator is a line 2dp tall and 20dp wide with a 3dp corner radius. Its
                 // padding and -3 y offset are raw pixels.
                 HXLinePagerIndicator indicator = new HXLinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicatorEx.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 2));
                 indicator.setLineWidth(UIUtil.dip2px(context, 20));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));

@@ -15,6 +15,7 @@ import com.yl.yuliao.R;
 import com.yl.yuliao.adapter.MyStatePagerAdapter;
 import com.yl.yuliao.fragment.FragmentPopularityRange;
 import com.yl.yuliao.widget.HXLinePagerIndicator;
+import com.yl.yuliao.widget.LinePagerIndicatorEx;
 
 import java.util.ArrayList;
 
@@ -127,7 +128,7 @@ public class RangeHelper {
                 // The line is 4dp tall and 20dp wide with a 3dp radius. Its padding and y offset
                 // are raw pixel values.
                 HXLinePagerIndicator indicator = new HXLinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicatorEx.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 4));
                 indicator.setLineWidth(UIUtil.dip2px(context, 20));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));

@@ -16,6 +16,7 @@ import com.yl.yuliao.adapter.MyPagerAdapter;
 import com.yl.yuliao.fragment.FragmentSearchRoom;
 import com.yl.yuliao.fragment.FragmentSearchUser;
 import com.yl.yuliao.widget.HXLinePagerIndicator;
+import com.yl.yuliao.widget.LinePagerIndicatorEx;
 import com.yl.yuliao.widget.SelectBigPagerTitleView;
 
 import java.util.ArrayList;
@@ -102,7 +103,7 @@ public class SearchHelp {
                 HXLinePagerIndicator indicator = new HXLinePagerIndicator(context);
                 // Mode 2 together with the fixed 20dp line width gives a short bar under the title
                 // rather than one spanning the tab.
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicatorEx.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 4));
                 indicator.setLineWidth(UIUtil.dip2px(context, 20));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));

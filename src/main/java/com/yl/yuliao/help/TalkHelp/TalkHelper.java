@@ -17,6 +17,7 @@ import com.yl.yuliao.R;
 import com.yl.yuliao.event.RecommendEvent;
 import com.yl.yuliao.fragment.FragmentRecommend;
 import com.yl.yuliao.widget.HXLinePagerIndicator;
+import com.yl.yuliao.widget.LinePagerIndicatorEx;
 import com.yl.yuliao.widget.SelectBigPagerTitleView;
 
 import java.util.ArrayList;
@@ -90,7 +91,7 @@ public class TalkHelper {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 HXLinePagerIndicator indicator = new HXLinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicatorEx.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3.0));
                 indicator.setLineWidth(UIUtil.dip2px(context, 16.0));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));

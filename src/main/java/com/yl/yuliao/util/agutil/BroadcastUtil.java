@@ -75,14 +75,14 @@ public class BroadcastUtil {
      * is granted.
      */
     public void getRoomInfo(Context context, int channelId){
-        // hasPermission returns true when the permission is missing, so these flags mean
+        // lacksPermission returns true when the permission is missing, so these flags mean
         // "missing".
-        boolean recordAudio=hasPermission(context,Manifest.permission.RECORD_AUDIO);
-        boolean writeExternalStorage=hasPermission(context,Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        boolean lacksRecordAudio=lacksPermission(context,Manifest.permission.RECORD_AUDIO);
+        boolean lacksWriteExternalStorage=lacksPermission(context,Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         // Microphone missing: request the missing ones and stop; the user must retry afterwards.
         // Storage alone does not stop the join, as Android 13+ never grants it to this target SDK.
-        if (recordAudio){
+        if (lacksRecordAudio){
             checkSelfPermission(context,Manifest.permission.RECORD_AUDIO,ConstantApp.PERMISSION_REQ_ID_RECORD_AUDIO);
 
 
@@ -111,10 +111,10 @@ public class BroadcastUtil {
 
 
     public void enterMyRoom(Context context){
-        boolean recordAudio=hasPermission(context,Manifest.permission.RECORD_AUDIO);
-        boolean writeExternalStorage=hasPermission(context,Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        boolean lacksRecordAudio=lacksPermission(context,Manifest.permission.RECORD_AUDIO);
+        boolean lacksWriteExternalStorage=lacksPermission(context,Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        if (recordAudio){
+        if (lacksRecordAudio){
             checkSelfPermission(context,Manifest.permission.RECORD_AUDIO,ConstantApp.PERMISSION_REQ_ID_RECORD_AUDIO);
 
 
@@ -313,7 +313,7 @@ public class BroadcastUtil {
     /**
      * 动态权限   无权限为true 有权限为false
      */
-    public boolean hasPermission(Context context, String permission){
+    public boolean lacksPermission(Context context, String permission){
         return (ContextCompat.checkSelfPermission(context,
                 permission) != PackageManager.PERMISSION_GRANTED);
     }

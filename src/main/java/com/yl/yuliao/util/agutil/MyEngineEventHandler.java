@@ -113,14 +113,14 @@ public class MyEngineEventHandler {
             // Connection lost and connection interrupted are both forwarded as the same extra
             // event, 13 with argument 3, so handlers cannot tell them apart.
             for (AGEventHandler handler : mEventHandlerList.keySet())
-                handler.onExtraCallback(13, 3);
+                handler.onExtraCallback(AGEventHandler.EVENT_TYPE_ON_APP_ERROR, ConstantApp.AppError.NO_NETWORK_CONNECTION);
         }
 
         @Override
         public void onConnectionInterrupted() {
             LogUtils.e(Tag, "onConnectionInterrupted");
             for (AGEventHandler handler : mEventHandlerList.keySet())
-                handler.onExtraCallback(13, 3);
+                handler.onExtraCallback(AGEventHandler.EVENT_TYPE_ON_APP_ERROR, ConstantApp.AppError.NO_NETWORK_CONNECTION);
         }
 
         @Override
@@ -130,7 +130,7 @@ public class MyEngineEventHandler {
             // The numeric error and its SDK description are both passed to every handler under
             // extra event 9.
             for (AGEventHandler handler : mEventHandlerList.keySet())
-                handler.onExtraCallback(9, err, RtcEngine.getErrorDescription(err));
+                handler.onExtraCallback(AGEventHandler.EVENT_TYPE_ON_AGORA_MEDIA_ERROR, err, RtcEngine.getErrorDescription(err));
         }
 
         @Override
@@ -176,7 +176,7 @@ public class MyEngineEventHandler {
             // This fires regularly during a call, so it is forwarded under extra event 10 without
             // logging.
             for (AGEventHandler handler : mEventHandlerList.keySet()) {
-                handler.onExtraCallback(10, uid, quality, delay, lost);
+                handler.onExtraCallback(AGEventHandler.EVENT_TYPE_ON_AUDIO_QUALITY, uid, quality, delay, lost);
             }
         }
 
@@ -184,7 +184,7 @@ public class MyEngineEventHandler {
         public void onAudioRouteChanged(int routing) {
             LogUtils.e(Tag, "onAudioRouteChanged " + routing);
             for (AGEventHandler handler : mEventHandlerList.keySet())
-                handler.onExtraCallback(18, routing);
+                handler.onExtraCallback(AGEventHandler.EVENT_TYPE_ON_AUDIO_ROUTE_CHANGED, routing);
         }
 
         @Override
@@ -202,7 +202,7 @@ public class MyEngineEventHandler {
                 return;
             }
             for (AGEventHandler handler : mEventHandlerList.keySet())
-                handler.onExtraCallback(8, (Object) speakers);
+                handler.onExtraCallback(AGEventHandler.EVENT_TYPE_ON_SPEAKER_STATS, (Object) speakers);
         }
     };
 
