@@ -132,7 +132,7 @@ public class SearchActivity extends BaseActivity implements FragmentSearchRoom.T
 
         // searchHelp must be created here because initEvent's listeners call it.
         searchHelp = new SearchHelp();
-        searchHelp.getTalk(SearchActivity.this, getSupportFragmentManager(), mBinding.magic, mBinding.viewPager, mBinding.llTheme);
+        searchHelp.getSearch(SearchActivity.this, getSupportFragmentManager(), mBinding.magic, mBinding.viewPager, mBinding.llTheme);
     }
 
     @Override

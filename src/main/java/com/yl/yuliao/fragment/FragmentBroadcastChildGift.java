@@ -93,10 +93,10 @@ public class FragmentBroadcastChildGift extends BaseFragment {
     protected void initEvent() {
         adapter.setOnItemClickListener(new BroadcastGiftAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(GiftListBean.InfoBean.GiftsBean giftsBean, int position, int view_pager_position, int type) {
+            public void onItemClick(GiftListBean.InfoBean.GiftsBean giftsBean, int catId, int viewPagePosition, int giftPosition) {
                 // Clicks are dropped silently until a listener is set.
                 if (onRefreshListener != null) {
-                    onRefreshListener.onRefresh(giftsBean, position, view_pager_position, type);
+                    onRefreshListener.onRefresh(giftsBean, catId, viewPagePosition, giftPosition);
                 }
             }
         });
@@ -107,10 +107,10 @@ public class FragmentBroadcastChildGift extends BaseFragment {
         this.onRefreshListener = onRefreshListener;
     }
 
-    public void refreshSelect(int type, int cat_id, int view_pager_position) {
+    public void refreshSelect(int catId, int viewPagePosition, int giftPosition) {
         // Called before initData has built the adapter, this does nothing.
         if (adapter != null)
-            adapter.refreshSelect(type, cat_id, view_pager_position);
+            adapter.refreshSelect(catId, viewPagePosition, giftPosition);
     }
 
 
@@ -125,7 +125,7 @@ public class FragmentBroadcastChildGift extends BaseFragment {
     }
 
     public interface OnRefreshListener {
-        void onRefresh(GiftListBean.InfoBean.GiftsBean giftsBean, int position, int view_pager_position, int type);
+        void onRefresh(GiftListBean.InfoBean.GiftsBean giftsBean, int catId, int viewPagePosition, int giftPosition);
     }
 
 

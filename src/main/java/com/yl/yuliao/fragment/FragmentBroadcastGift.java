@@ -126,12 +126,12 @@ public class FragmentBroadcastGift extends BaseFragment {
             fragmentList.add(fragmentBroadcastChildGift);
             fragmentBroadcastChildGift.setOnRefreshListener(new FragmentBroadcastChildGift.OnRefreshListener() {
                 @Override
-                public void onRefresh(GiftListBean.InfoBean.GiftsBean giftsBean, int position, int view_pager_position, int type) {
+                public void onRefresh(GiftListBean.InfoBean.GiftsBean giftsBean, int catId, int viewPagePosition, int giftPosition) {
                     if (onRefreshListener != null) {
-                        onRefreshListener.onRefresh(giftsBean, position, view_pager_position, type);
+                        onRefreshListener.onRefresh(giftsBean, catId, viewPagePosition, giftPosition);
                         // After forwarding, every page is told the selection so only one gift
                         // stays highlighted across pages.
-                        refreshSelect(position, view_pager_position, type);
+                        refreshSelect(catId, viewPagePosition, giftPosition);
                     }
                 }
             });
@@ -207,10 +207,10 @@ public class FragmentBroadcastGift extends BaseFragment {
      * Assumes every entry in fragmentList is a FragmentBroadcastChildGift; another type would fail
      * the cast.
      */
-    public void refreshSelect(int giftPosition, int view_pager_position, int type) {
+    public void refreshSelect(int catId, int viewPagePosition, int giftPosition) {
         for (Fragment fragment : fragmentList) {
             if (fragment != null) {
-                ((FragmentBroadcastChildGift) fragment).refreshSelect(giftPosition, view_pager_position, type);
+                ((FragmentBroadcastChildGift) fragment).refreshSelect(catId, viewPagePosition, giftPosition);
             }
         }
     }
@@ -227,6 +227,6 @@ public class FragmentBroadcastGift extends BaseFragment {
 
 
     public interface OnRefreshListener {
-        void onRefresh(GiftListBean.InfoBean.GiftsBean giftsBean, int position, int view_pager_position, int type);
+        void onRefresh(GiftListBean.InfoBean.GiftsBean giftsBean, int catId, int viewPagePosition, int giftPosition);
     }
 }

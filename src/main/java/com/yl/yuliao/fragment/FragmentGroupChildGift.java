@@ -86,9 +86,9 @@ public class FragmentGroupChildGift extends BaseFragment {
     protected void initEvent() {
         adapter.setOnItemClickListener(new GroupGiftAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(GiftListBean.InfoBean.GiftsBean giftsBean, int position, int cat_id, int view_pager_position) {
+            public void onItemClick(GiftListBean.InfoBean.GiftsBean giftsBean, int catId, int viewPagePosition, int giftPosition) {
                 if (onRefreshListener != null) {
-                    onRefreshListener.onRefresh(giftsBean, position, cat_id, view_pager_position);
+                    onRefreshListener.onRefresh(giftsBean, catId, viewPagePosition, giftPosition);
                 }
             }
         });
@@ -107,7 +107,7 @@ public class FragmentGroupChildGift extends BaseFragment {
     private OnRefreshListener onRefreshListener;
 
     public interface OnRefreshListener {
-        void onRefresh(GiftListBean.InfoBean.GiftsBean giftsBean, int position, int cat_id, int view_pager_position);
+        void onRefresh(GiftListBean.InfoBean.GiftsBean giftsBean, int catId, int viewPagePosition, int giftPosition);
     }
 
     public void setOnRefreshListener(OnRefreshListener onRefreshListener) {
@@ -117,9 +117,9 @@ public class FragmentGroupChildGift extends BaseFragment {
     /**
      * Safe to call before initData; it does nothing until the adapter exists.
      */
-    public void refreshSelect(int position, int cat_id, int view_pager_position) {
+    public void refreshSelect(int catId, int viewPagePosition, int giftPosition) {
         if (adapter != null) {
-            adapter.refreshSelect(position, cat_id, view_pager_position);
+            adapter.refreshSelect(catId, viewPagePosition, giftPosition);
         }
     }
 }

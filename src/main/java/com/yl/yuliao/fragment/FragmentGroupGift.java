@@ -132,12 +132,12 @@ public class FragmentGroupGift extends BaseFragment {
             fragmentList.add(fragment);
             fragment.setOnRefreshListener(new FragmentGroupChildGift.OnRefreshListener() {
                 @Override
-                public void onRefresh(GiftListBean.InfoBean.GiftsBean giftsBean, int position, int cat_id, int view_pager_position) {
+                public void onRefresh(GiftListBean.InfoBean.GiftsBean giftsBean, int catId, int viewPagePosition, int giftPosition) {
                     if (onRefreshListener != null) {
-                        onRefreshListener.onRefresh(giftsBean, position, cat_id, view_pager_position);
+                        onRefreshListener.onRefresh(giftsBean, catId, viewPagePosition, giftPosition);
                         // After the outer listener is told, every page is told about the
                         // selection, so the other pages can update to match.
-                        refreshSelect(position, cat_id, view_pager_position);
+                        refreshSelect(catId, viewPagePosition, giftPosition);
                     }
                 }
             });
@@ -205,7 +205,7 @@ public class FragmentGroupGift extends BaseFragment {
     private OnRefreshListener onRefreshListener;
 
     public interface OnRefreshListener {
-        void onRefresh(GiftListBean.InfoBean.GiftsBean giftsBean, int position, int cat_id, int view_pager_position);
+        void onRefresh(GiftListBean.InfoBean.GiftsBean giftsBean, int catId, int viewPagePosition, int giftPosition);
     }
 
     public void setOnRefreshListener(OnRefreshListener onRefreshListener) {
@@ -215,10 +215,10 @@ public class FragmentGroupGift extends BaseFragment {
     /**
      * Assumes every entry in fragmentList is a FragmentGroupChildGift.
      */
-    public void refreshSelect(int position, int cat_id, int view_pager_position) {
+    public void refreshSelect(int catId, int viewPagePosition, int giftPosition) {
         for (Fragment fragment : fragmentList) {
             if (fragment != null) {
-                ((FragmentGroupChildGift) fragment).refreshSelect(position, cat_id, view_pager_position);
+                ((FragmentGroupChildGift) fragment).refreshSelect(catId, viewPagePosition, giftPosition);
             }
         }
     }

@@ -46,7 +46,7 @@ public class SearchHelp {
     private MagicIndicator mMagicIndicator;
     private ViewPager viewPager;
 
-    public void getTalk(Context context, FragmentManager fragmentManager, MagicIndicator magicIndicator, ViewPager viewPager, LinearLayout llTheme) {
+    public void getSearch(Context context, FragmentManager fragmentManager, MagicIndicator magicIndicator, ViewPager viewPager, LinearLayout llTheme) {
         // Saved so that clearData can reset the indicator after this method returns.
         this.viewPager = viewPager;
         this.mMagicIndicator = magicIndicator;
@@ -173,7 +173,7 @@ public class SearchHelp {
 
     /**
      * Stores the new hidden flag, then highlights the first title and clears both result
-     * fragments. This must run after getTalk, or room and user are null.
+     * fragments. This must run after getSearch, or room and user are null.
      */
     public void clearData(boolean isHidden) {
         this.isHidden = isHidden;
