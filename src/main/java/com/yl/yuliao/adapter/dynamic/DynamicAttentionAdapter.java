@@ -214,8 +214,8 @@ public class DynamicAttentionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // Mentions: an "@" up to the next space become clickable spans
             Pattern atPatten = Pattern.compile("[@]{1}.*? ");
-            Matcher mat = atPatten.matcher(item.getDescript());
-            SpannableStringBuilder style = new SpannableStringBuilder(item.getDescript());
+            Matcher mat = atPatten.matcher(item.getDescript() == null ? "" : item.getDescript());
+            SpannableStringBuilder style = new SpannableStringBuilder(item.getDescript() == null ? "" : item.getDescript());
             String groun = null;
 
             // Mentions become clickable only when smeta parsed and lists re_users. Otherwise the
@@ -297,8 +297,8 @@ public class DynamicAttentionAdapter extends RecyclerView.Adapter<RecyclerView.V
             // data-binding tree.
             GlideUtil.getInstance().load(mContext, ((VideoVideHolder) holder).mThumb, infoBean.getThumb());
             Pattern atPatten = Pattern.compile("[@]{1}.*? ");
-            Matcher mat = atPatten.matcher(infoBean.getDescript());
-            SpannableStringBuilder style = new SpannableStringBuilder(infoBean.getDescript());
+            Matcher mat = atPatten.matcher(infoBean.getDescript() == null ? "" : infoBean.getDescript());
+            SpannableStringBuilder style = new SpannableStringBuilder(infoBean.getDescript() == null ? "" : infoBean.getDescript());
             String groun = null;
             if (bean != null && bean.getRe_users() != null) {
                 while (mat.find()) {

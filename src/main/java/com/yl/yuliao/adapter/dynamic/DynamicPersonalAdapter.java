@@ -237,10 +237,10 @@ public class DynamicPersonalAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // ok" yields "@Tom ". A mention at the very end of the text, with no trailing space,
             // is not matched.
             Pattern p = Pattern.compile("[@]{1}.*? "); //要以空格结尾
-            Matcher m = p.matcher(item.getDescript());
+            Matcher m = p.matcher(item.getDescript() == null ? "" : item.getDescript());
 
             SpannableStringBuilder sp1;
-            sp1 = new SpannableStringBuilder(item.getDescript());
+            sp1 = new SpannableStringBuilder(item.getDescript() == null ? "" : item.getDescript());
             // Mentions are made clickable only when the post carries a list of referenced users;
             // otherwise the text is set plain.
             if (smetaBean != null && smetaBean.getRe_users() != null) {
@@ -320,10 +320,10 @@ public class DynamicPersonalAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             Pattern p = Pattern.compile("[@]{1}.*? "); //要以空格结尾
 
-            Matcher m = p.matcher(item.getDescript());
+            Matcher m = p.matcher(item.getDescript() == null ? "" : item.getDescript());
 
             SpannableStringBuilder sp1;
-            sp1 = new SpannableStringBuilder(item.getDescript());
+            sp1 = new SpannableStringBuilder(item.getDescript() == null ? "" : item.getDescript());
             // Same mention-linking rule as the text and image row.
             if (smetaBean == null || smetaBean.getRe_users() == null){
                 videHolder.mBinding.tvContent.setText(item.getDescript());
