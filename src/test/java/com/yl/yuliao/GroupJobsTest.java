@@ -83,6 +83,7 @@ public class GroupJobsTest {
             memberMenu(members, "甜甜", "设置为管理员");
             assertTrue(Screens.waitFor(() -> Screens.shows(content(chat), "您设置了甜甜为管理员"), 5000));
             assertEquals(1, member(backend, "20004", 10003).get("type").getAsInt());
+            assertTrue(Screens.waitFor(() -> "设置成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 5000));
             memberMenu(members, "甜甜", "取消管理员");
             assertTrue(Screens.waitFor(() -> Screens.shows(content(chat), "您取消了甜甜的管理员"), 5000));
             assertEquals(0, member(backend, "20004", 10003).get("type").getAsInt());

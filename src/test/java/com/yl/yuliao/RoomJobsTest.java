@@ -319,7 +319,8 @@ public class RoomJobsTest {
             Screens.bindServices();
             Screens.waitForNextActivity(org.robolectric.Robolectric.buildActivity(com.yl.yuliao.activity.SplashActivity.class).setup().get(), 8000);
             Activity wall = shortcut(backend, R.id.ll_confession);
-            assertTrue(Screens.waitFor(() -> wall.findViewById(R.id.iv_left_avatar).isShown(), 5000));
+            assertTrue(Screens.waitFor(() -> wall.findViewById(R.id.iv_left_avatar).isShown()
+                    && Screens.shows(wall.findViewById(R.id.tv_left_nickname), "夏天的风"), 5000));
             wall.findViewById(R.id.iv_left_avatar).performClick();
             Activity profile = Screens.opened(wall, com.yl.yuliao.activity.mine.PersonalInfoDetailActivity.class);
             assertTrue(Screens.waitFor(() -> Screens.shows(profile.findViewById(android.R.id.content), "夏天的风"), 5000));
