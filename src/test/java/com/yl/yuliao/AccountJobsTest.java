@@ -292,6 +292,7 @@ public class AccountJobsTest {
             Screens.pickPicture(report, grid.getChildAt(1).findViewById(R.id.upImg), "second.png");
             assertTrue(Screens.waitFor(() -> backend.calls().stream().filter(call -> call.path.equals("/user/update_imgs")).count() == 2
                     && ApiUtil.getClient().dispatcher().runningCallsCount() == 0, 5000));
+            shadowOf(Looper.getMainLooper()).idle();
             report.findViewById(R.id.bar_right_btn).performClick();
             assertTrue(Screens.waitFor(report::isFinishing, 5000));
             assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
