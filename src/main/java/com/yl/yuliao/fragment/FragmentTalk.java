@@ -115,30 +115,27 @@ public class FragmentTalk extends BaseLazyXFragment {
 
         }else {
             //fragment不可见
-            if (timer!=null){
-               // Cancelling drops the Timer's thread; it is set to null so the next time the page
-               // is shown a new one is created.
-               timer.cancel();
-               timer=null;
-            }
-            if (timerTask!=null){
-                timerTask.cancel();
-                timerTask=null;
+            cancelTimer();
+        }
+    }
 
-            }
+    private void cancelTimer() {
+        if (timer!=null){
+           // Cancelling drops the Timer's thread; it is set to null so the next time the page
+           // is shown a new one is created.
+           timer.cancel();
+           timer=null;
+        }
+        if (timerTask!=null){
+            timerTask.cancel();
+            timerTask=null;
+
         }
     }
 
     @Override
     public void onDestroy() {
-        if (timer!=null){
-            timer.cancel();
-            timer=null;
-        }
-        if (timerTask!=null){
-            timerTask.cancel();
-            timerTask=null;
-        }
+        cancelTimer();
         super.onDestroy();
     }
 

@@ -139,7 +139,8 @@ public class FriendOnLineAdapter extends RecyclerView.Adapter<FriendOnLineAdapte
                     mListener.onCheckBox(true, item.getUser_nicename(), item.getId());
                 }
             }
-            // The previously checked row is cleared and refreshed along with the tapped row.
+            // The previously checked row is cleared, reported as deselected and refreshed along
+            // with the tapped row.
             int previous = getPosition();
             boolean previousValid = previous != position && previous >= 0 && previous < data.size();
             if (previousValid && data.get(previous).isClick()) {

@@ -75,10 +75,9 @@ public class BroadcastUtil {
      * is granted.
      */
     public void getRoomInfo(Context context, int channelId){
-        // lacksPermission returns true when the permission is missing, so these flags mean
+        // lacksPermission returns true when the permission is missing, so this flag means
         // "missing".
         boolean lacksRecordAudio=lacksPermission(context,Manifest.permission.RECORD_AUDIO);
-        boolean lacksWriteExternalStorage=lacksPermission(context,Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         // Microphone missing: request the missing ones and stop; the user must retry afterwards.
         // Storage alone does not stop the join, as Android 13+ never grants it to this target SDK.
@@ -112,7 +111,6 @@ public class BroadcastUtil {
 
     public void enterMyRoom(Context context){
         boolean lacksRecordAudio=lacksPermission(context,Manifest.permission.RECORD_AUDIO);
-        boolean lacksWriteExternalStorage=lacksPermission(context,Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         if (lacksRecordAudio){
             checkSelfPermission(context,Manifest.permission.RECORD_AUDIO,ConstantApp.PERMISSION_REQ_ID_RECORD_AUDIO);
