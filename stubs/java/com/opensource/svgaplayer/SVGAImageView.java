@@ -43,6 +43,10 @@ public class SVGAImageView extends ImageView {
         mCallback = callback;
     }
 
+    public SVGACallback getCallback() {
+        return mCallback;
+    }
+
     public void setVideoItem(SVGAVideoEntity videoItem) {
         setVideoItem(videoItem, new SVGADynamicEntity());
     }

@@ -247,6 +247,15 @@ public class AccountJobsTest {
             assertEquals(1, backend.user(10001).get("mode").getAsInt());
             assertEquals(1, UserInfoHelper.getLoginUserInfo(password).getMode());
             assertTrue(Screens.shows(teenager.findViewById(R.id.tv_open_teenager), teenager.getString(R.string.close_teenager)));
+
+            // Closing it with a wrong password is refused, and the mode stays on.
+            teenager.findViewById(R.id.tv_open_teenager).performClick();
+            Activity close = Screens.launch(Screens.waitForNextActivity(teenager, 3000));
+            ((EditText) close.findViewById(R.id.edit_ver)).setText("1111");
+            assertTrue(Screens.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
+            assertFalse(close.isFinishing());
+            assertEquals(1, backend.user(10001).get("mode").getAsInt());
+            assertEquals(1, UserInfoHelper.getLoginUserInfo(close).getMode());
         }
     }
 
@@ -258,6 +267,9 @@ public class AccountJobsTest {
             system.findViewById(R.id.rl_feedback).performClick();
             Activity feedback = Screens.launch(Screens.waitForNextActivity(system, 3000));
             assertEquals(MyFeedBackActivity.class, feedback.getClass());
+            feedback.findViewById(R.id.bar_right_btn).performClick();
+            assertTrue(Screens.waitFor(() -> "请输入反馈内容".equals(ShadowToast.getTextOfLatestToast()), 5000));
+            assertFalse(feedback.isFinishing());
 
             ((EditText) feedback.findViewById(R.id.et_feedback_content)).setText("房间里的音乐有时会断");
             ((EditText) feedback.findViewById(R.id.et_contact)).setText("13800000001");

@@ -26,9 +26,13 @@ import io.rong.imkit.RongIM;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Group jobs: gifts, the admin's member menu, join requests and group red packets, with the server's notices. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +149,42 @@ public class GroupJobsTest {
             Screens.waitForDialog("阿聊", R.id.btn_get).findViewById(R.id.btn_get).performClick();
             assertTrue(Screens.waitFor(() -> Screens.shows(content(chat), "您抢了您的红包"), 5000));
             assertTrue(backend.state().getAsJsonObject("wallets").getAsJsonObject("10002").get("demond").getAsInt() > 560);
+        }
+    }
+
+    /** A group red packet that opens in a minute is not offered once its chat has been left. */
+    @Test
+    public void leftChatOffersNoRedPacket() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            long now = System.currentTimeMillis();
+            JsonObject packet = new JsonObject();
+            packet.addProperty("id", 1);
+            packet.addProperty("hash", "a1");
+            packet.addProperty("master_id", 10001);
+            packet.addProperty("room_id", "20002");
+            packet.addProperty("from_source", 1);
+            packet.addProperty("demonds", 300);
+            packet.addProperty("count", 5);
+            packet.addProperty("delay", 1);
+            packet.addProperty("condition", 0);
+            packet.addProperty("create_date", now);
+            packet.addProperty("start_receive_date", now + 60000);
+            packet.add("shares", new com.google.gson.Gson().toJsonTree(new int[] {60, 60, 60, 60, 60}));
+            packet.add("receivers", new com.google.gson.JsonArray());
+            backend.state().getAsJsonArray("red_packets").add(packet);
+
+            MainActivity main = (MainActivity) Screens.launch(Screens.logIn(backend, "13800000002"));
+            RongIM.getInstance().startGroupChat(main, "20002", "");
+            Intent intent = Screens.waitForNextActivity(main, 5000);
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+            ActivityController<? extends Activity> chat = Robolectric.buildActivity(
+                    Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent).setup();
+            assertTrue(Screens.waitFor(() -> Screens.called(backend, "/broadcast/list_can_get_red_packets"), 5000));
+            Screens.waitFor(() -> false, 500);
+            chat.pause().stop().destroy();
+            ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS);
+            assertTrue(ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.btn_get) == null);
         }
     }
 

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendServer;
 import com.google.gson.JsonObject;
@@ -85,6 +86,33 @@ public class LiveRoomExtrasJobsTest {
             JsonObject theRoom = backend.state().getAsJsonArray("rooms").get(0).getAsJsonObject();
             assertEquals(3270, theRoom.get("heats").getAsInt());
             assertTrue(backend.state().getAsJsonArray("gift_logs").toString().contains("\"target_id\":10003,\"gift_id\":3,\"count\":1"));
+        }
+    }
+
+    /** A category's gift pages can be turned to the third and back, the first one made again. */
+    @Test
+    public void giftPagesTurnAndComeBack() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            JsonObject kiss = backend.state().getAsJsonArray("gifts").get(2).getAsJsonObject();
+            for (int i = 0; i < 20; i++) {
+                JsonObject copy = kiss.deepCopy();
+                copy.addProperty("id", 100 + i);
+                copy.addProperty("title", "花" + i);
+                backend.state().getAsJsonArray("gifts").add(copy);
+            }
+            LiveRoomActivity room = Screens.enterRoom(backend, "13800000002", "甜甜的交友小屋");
+            room.findViewById(R.id.iv_gift).performClick();
+            View dialog = fragmentDialog(room, "么么哒");
+            View page = Screens.textView(dialog, "么么哒");
+            while (!(page instanceof ViewPager)) {
+                page = (View) page.getParent();
+            }
+            ViewPager pages = (ViewPager) page;
+            assertEquals(3, pages.getAdapter().getCount());
+            pages.setCurrentItem(2, false);
+            assertTrue(Screens.waitFor(() -> Screens.textView(dialog, "花19") != null, 5000));
+            pages.setCurrentItem(0, false);
+            assertTrue(Screens.waitFor(() -> Screens.textView(dialog, "么么哒") != null, 5000));
         }
     }
 

@@ -9,12 +9,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
+import android.view.ViewGroup;
 
 import backend.BackendServer;
 import com.yl.yuliao.activity.MainActivity;
 import com.yl.yuliao.activity.message.ConversationFrameActivity;
+import com.yl.yuliao.rongcloud.message.GiftMessage;
+
+import com.google.gson.JsonElement;
 
 import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 
 import java.util.List;
 
@@ -50,6 +57,43 @@ public class PrivateChatJobsTest {
             assertEquals(850, backend.state().getAsJsonObject("wallets").getAsJsonObject("10002").get("demond").getAsInt());
             assertTrue(backend.state().getAsJsonArray("gift_logs").toString().contains("\"user_id\":10002,\"target_id\":10001,\"gift_id\":3,\"count\":1"));
             assertTrue(backend.state().getAsJsonArray("intimacies").toString().contains("{\"user_id\":10001,\"target_id\":10002,\"cp\":1}"));
+        }
+    }
+
+    /** Gift animations take turns, and one that can't be loaded gives way: the own gift's, then the partner's two. */
+    @Test
+    public void giftAnimationsTakeTurns() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            String effect = "http://127.0.0.1:" + BackendServer.PORT + "/effects/missing.svga";
+            for (JsonElement gift : backend.state().getAsJsonArray("gifts")) {
+                gift.getAsJsonObject().addProperty("effect", effect);
+            }
+            Activity chat = chat(backend, "13800000002", "10001", "小语");
+            ViewGroup animation = chat.findViewById(R.id.cl_animation);
+            int[] started = {0};
+            animation.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+                @Override
+                public void onChildViewAdded(View parent, View child) {
+                    started[0]++;
+                }
+
+                @Override
+                public void onChildViewRemoved(View parent, View child) {
+                }
+            });
+            floatingGiftButton().performClick();
+            View sheet = Screens.waitForDialog("么么哒", R.id.tv_give_gift);
+            Screens.item(Screens.textView(sheet, "么么哒")).performClick();
+            sheet.findViewById(R.id.tv_give_gift).performClick();
+            assertTrue(Screens.waitFor(() -> started[0] == 1 && animation.getChildCount() == 0, 5000));
+
+            RongIMClient partner = RongIMClient.connectClient("10001:seed-token", null);
+            assertTrue(Screens.waitFor(() -> "10001".equals(partner.getCurrentUserId()), 5000));
+            for (int i = 0; i < 2; i++) {
+                partner.sendMessage(Message.obtain("10002", Conversation.ConversationType.PRIVATE,
+                        new GiftMessage(effect, "10001", "小语", "10002", "阿聊", 1, "么么哒")), null, null, null);
+            }
+            assertTrue(Screens.waitFor(() -> started[0] == 3 && animation.getChildCount() == 0, 5000));
         }
     }
 

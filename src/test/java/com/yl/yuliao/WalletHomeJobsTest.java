@@ -37,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -185,6 +186,20 @@ public class WalletHomeJobsTest {
             payWithAlipay(backend);
             assertFalse(backend.state().getAsJsonArray("orders").get(0).getAsJsonObject().get("paid").getAsBoolean());
             assertEquals(0, backend.state().getAsJsonArray("members").size());
+        }
+    }
+
+    /** The member centre is made again when the screen turns, its tiers' pages included. */
+    @Test
+    public void memberCentreTurnsWithItsTiers() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            Activity from = fromMine(backend, R.id.tv_member);
+            from.finish();
+            ActivityController<MemberCentreActivity> centre =
+                    Robolectric.buildActivity(MemberCentreActivity.class, from.getIntent()).setup();
+            assertTrue(Screens.waitFor(() -> Screens.shows(content(centre.get()), "30.0元/月"), 5000));
+            centre.recreate();
+            assertTrue(Screens.waitFor(() -> Screens.shows(content(centre.get()), "30.0元/月"), 5000));
         }
     }
 

@@ -980,6 +980,9 @@ public class MainActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
 
         destroySenPing();
+        if (vipView != null) {
+            vipView.destroy();
+        }
     }
 
     @Override

@@ -60,6 +60,15 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!loaded && !hidden && isResumed()) {
+            loaded = true;
+            onLazyLoad();
+        }
+    }
+
     public boolean hasPermission(String permission) {
         return ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED;
     }

@@ -61,18 +61,20 @@ public class FragmentBroadcastChildGift extends BaseFragment {
     protected void initData() {
         mContext = getContext();
 
-        GiftListBean.InfoBean giftsBeanList = (GiftListBean.InfoBean) getArguments().getSerializable(KEY_INFO_LIST);
-        type = getArguments().getInt(KEY_TYPE);
-        cat_id = getArguments().getInt(KEY_CAT_ID);
-        view_pager_position = getArguments().getInt(KEY_VIEW_PAGER_POSITION);
-        isKnapsack = getArguments().getBoolean(KEY_IS_KNAPSACK);
-        // Arguments are cleared after reading, so initData cannot run twice on the same instance
-        // without a missing-gift crash.
-        getArguments().clear();
+        // Arguments are read once and then cleared; when the page's view is made again, the
+        // fields keep what was read.
+        if (getArguments().containsKey(KEY_INFO_LIST)) {
+            GiftListBean.InfoBean giftsBeanList = (GiftListBean.InfoBean) getArguments().getSerializable(KEY_INFO_LIST);
+            type = getArguments().getInt(KEY_TYPE);
+            cat_id = getArguments().getInt(KEY_CAT_ID);
+            view_pager_position = getArguments().getInt(KEY_VIEW_PAGER_POSITION);
+            isKnapsack = getArguments().getBoolean(KEY_IS_KNAPSACK);
+            getArguments().clear();
 
-        // The list comes from the serialized bundle, so it is a page-sized list separate from the
-        // parent's.
-        giftList = giftsBeanList.getGifts();
+            // The list comes from the serialized bundle, so it is a page-sized list separate from
+            // the parent's.
+            giftList = giftsBeanList.getGifts();
+        }
         adapter = new BroadcastGiftAdapter(mContext, giftList, type, cat_id, view_pager_position, isKnapsack);
         // Five columns per row, so a page of 10 gifts fills two rows.
         mBinding.rvGiftList.setLayoutManager(new GridLayoutManager(mContext, 5));

@@ -59,15 +59,17 @@ public class FragmentGroupChildGift extends BaseFragment {
     @Override
     protected void initData() {
         mContext = getContext();
-        GiftListBean.InfoBean infoBean = (GiftListBean.InfoBean) getArguments().getSerializable(KEY_INFO_LIST);
-        type = getArguments().getInt(KEY_TYPE);
-        cat_id = getArguments().getInt(KEY_CAT_ID);
-        view_pager_position = getArguments().getInt(KEY_VIEW_PAGER_POSITION);
-        isKnapsack = getArguments().getBoolean(KEY_IS_KNAPSACK);
-        // Arguments are read once and then cleared, so if the fragment is recreated from its saved
-        // state, getSerializable returns null and infoBean.getGifts() fails.
-        getArguments().clear();
-        giftList = infoBean.getGifts();
+        // Arguments are read once and then cleared; when the page's view is made again, the
+        // fields keep what was read.
+        if (getArguments().containsKey(KEY_INFO_LIST)) {
+            GiftListBean.InfoBean infoBean = (GiftListBean.InfoBean) getArguments().getSerializable(KEY_INFO_LIST);
+            type = getArguments().getInt(KEY_TYPE);
+            cat_id = getArguments().getInt(KEY_CAT_ID);
+            view_pager_position = getArguments().getInt(KEY_VIEW_PAGER_POSITION);
+            isKnapsack = getArguments().getBoolean(KEY_IS_KNAPSACK);
+            getArguments().clear();
+            giftList = infoBean.getGifts();
+        }
         adapter = new GroupGiftAdapter(mContext, giftList, type, cat_id, view_pager_position, isKnapsack);
         binding.rvGiftList.setLayoutManager(new GridLayoutManager(mContext, 4));
         binding.rvGiftList.setAdapter(adapter);

@@ -1,5 +1,6 @@
 package com.yl.yuliao.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -12,6 +13,7 @@ import com.yl.yuliao.base.BaseFragment;
 import com.yl.yuliao.bean.member.MemberListBean;
 import com.yl.yuliao.databinding.FragmentMemberCentreBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,12 +22,18 @@ import java.util.List;
  */
 public class FragmentMemberCentre extends BaseFragment {
 
-    private final MemberListBean.InfoBean infoBean;
-    private final List<MemberListBean.RightsBean> rightsBeanList;
+    private static final String KEY_INFO = "KEY_INFO";
+    private static final String KEY_RIGHTS = "KEY_RIGHTS";
+
+    /** The framework makes the page again this way; the tier and rights stay in its arguments. */
+    public FragmentMemberCentre() {
+    }
 
     public FragmentMemberCentre(MemberListBean.InfoBean infoBean, List<MemberListBean.RightsBean> rightsBeanList) {
-        this.infoBean = infoBean;
-        this.rightsBeanList = rightsBeanList;
+        Bundle args = new Bundle();
+        args.putSerializable(KEY_INFO, infoBean);
+        args.putSerializable(KEY_RIGHTS, new ArrayList<>(rightsBeanList));
+        setArguments(args);
     }
 
     @Override
@@ -36,6 +44,8 @@ public class FragmentMemberCentre extends BaseFragment {
     @Override
     protected void bind(View view) {
         FragmentMemberCentreBinding binding = DataBindingUtil.bind(view);
+        MemberListBean.InfoBean infoBean = (MemberListBean.InfoBean) getArguments().getSerializable(KEY_INFO);
+        List<MemberListBean.RightsBean> rightsBeanList = (List<MemberListBean.RightsBean>) getArguments().getSerializable(KEY_RIGHTS);
         binding.tvName.setText(infoBean.getName());
         binding.tvPrice.setText(String.format("%s元/月", infoBean.getPrice()));
         binding.rvRights.setLayoutManager(new GridLayoutManager(getContext(), 4));

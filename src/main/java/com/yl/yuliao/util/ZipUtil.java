@@ -17,9 +17,11 @@ public class ZipUtil {
      * 对文件或文件目录进行压缩
      * @param srcPath 要压缩的源文件路径。如果压缩一个文件，则为该文件的全路径；如果压缩一个目录，则为该目录的顶层目录路径
      * @param zipPath zip文件保存路径，包含文件名
+     * @return whether the whole archive was written
      */
-    public static void zip(String srcPath, String zipPath) {
+    public static boolean zip(String srcPath, String zipPath) {
         ZipOutputStream zos = null;
+        boolean zipped = false;
         try {
             File srcFile = new File(srcPath);
             File zipFile = new File(zipPath);
@@ -39,10 +41,10 @@ public class ZipUtil {
                     zipFileOrDirectory(zos, files[i], "");
                 }
             }
+            zipped = true;
         }
         catch(IOException e) {
-            // IO failures are only printed; the caller gets no signal and may be left with a
-            // partial zip file.
+            // IO failures are printed, and the caller is told that the zip file may be partial.
             e.printStackTrace();
         }
         finally {
@@ -55,13 +57,16 @@ public class ZipUtil {
             }
             catch(IOException e) {
                 e.printStackTrace();
+                zipped = false;
             }
         }
+        return zipped;
     }
 
-    /**多个文件压缩为一个zip包*/
-    public static void zip(String[] srcPaths, String zipPath) {
+    /**多个文件压缩为一个zip包; returns whether the whole archive was written*/
+    public static boolean zip(String[] srcPaths, String zipPath) {
         ZipOutputStream zos = null;
+        boolean zipped = false;
         try {
             File zipFile = new File(zipPath);
             zos = new ZipOutputStream(new FileOutputStream(zipFile));
@@ -84,6 +89,7 @@ public class ZipUtil {
                     }
                 }
             }
+            zipped = true;
         }
         catch(IOException e) {
             e.printStackTrace();
@@ -96,8 +102,10 @@ public class ZipUtil {
             }
             catch(IOException e) {
                 e.printStackTrace();
+                zipped = false;
             }
         }
+        return zipped;
     }
 
     /**
@@ -105,7 +113,7 @@ public class ZipUtil {
      * a/b/c.txt under a listed source gives entry "a/b/c.txt". Empty directories yield no entry.
      */
     private static void zipFileOrDirectory(ZipOutputStream zos,
-                                           File fileToZip, String parentDirectoryPath) {
+                                           File fileToZip, String parentDirectoryPath) throws IOException {
         FileInputStream fis = null;
 
         try {
@@ -135,7 +143,9 @@ public class ZipUtil {
             }
         }
         catch(IOException e) {
+            // Printed, then passed on, so zip reports the archive as incomplete.
             e.printStackTrace();
+            throw e;
         }
         finally {
             try {

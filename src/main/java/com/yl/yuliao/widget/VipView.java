@@ -141,10 +141,13 @@ public class VipView extends ConstraintLayout {
 
 
     public void destroy(){
-        // Sends the same message as the end of the countdown, so this hides the bar.
+        // Sends the same message as the end of the countdown, so this hides the bar; then the
+        // countdown stops and the bar leaves the window.
         Message message = new Message();
         message.what = 1;
         handlerStop.sendMessage(message);
+        handler.removeCallbacks(update_thread);
+        wm.removeView(this);
     }
 
     /**

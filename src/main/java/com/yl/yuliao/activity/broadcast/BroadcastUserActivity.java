@@ -1,5 +1,6 @@
 package com.yl.yuliao.activity.broadcast;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -82,8 +83,6 @@ public class BroadcastUserActivity extends BaseActivity {
                 intent.putExtra(KEY_BROADCAST_USER, data);
                 intent.putExtra(KEY_BROADCAST_SEAT_NO, seat_no);
 
-                // A result only reaches a caller that started this screen for a result;
-                // actionStart uses startActivity, which receives none.
                 setResult(RESULT_CODE, intent);
                 finish();
             }
@@ -118,13 +117,13 @@ public class BroadcastUserActivity extends BaseActivity {
     }
 
     /**
-     * Starts the picker for a room and seat; the seat number is echoed back unchanged in the
-     * result.
+     * Starts the picker for a room and seat for a result; the seat number is echoed back
+     * unchanged in the result.
      */
-    public static void actionStart(Context context, int room_id, int seat_no) {
-        Intent intent = new Intent(context, BroadcastUserActivity.class);
+    public static void actionStart(Activity activity, int room_id, int seat_no, int requestCode) {
+        Intent intent = new Intent(activity, BroadcastUserActivity.class);
         intent.putExtra(KEY_ROOM_ID, room_id);
         intent.putExtra(KEY_SEAT_NO, seat_no);
-        context.startActivity(intent);
+        activity.startActivityForResult(intent, requestCode);
     }
 }

@@ -2585,8 +2585,8 @@ public class LiveRoomActivity extends TakePhotoActivity implements AGEventHandle
                             changeAudience();
                         }
                         // Whether the local user is muted depends on the new seat number appearing
-                        // in the seatBannedMicrophone text. This is a substring check, so seat "1"
-                        // also matches a string that only lists "12".
+                        // in the seatBannedMicrophone text, which runs one-digit seat numbers
+                        // together.
                         isBannedMicrophone = seatBannedMicrophone.contains(String.valueOf(seat_no));
                     } else {
                         if (side == 0) {

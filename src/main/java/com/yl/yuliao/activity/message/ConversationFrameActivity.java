@@ -152,15 +152,15 @@ public class ConversationFrameActivity extends BaseActivity {
         getConversationTitle();
 
         playList = new ArrayList<>();
-        // Replaces the empty list above with the stored unread gift urls for this partner. The
-        // result may be null, and playGiftAnimation would then throw when it tries to add to it.
-        playList = UserInfoHelper.getUnreadGiftAnimation(this,target_id);
-        if(playList != null && playList.size() > 0){
+        // Queues the stored unread gift urls for this partner; there may be none (null).
+        List<String> unreadList = UserInfoHelper.getUnreadGiftAnimation(this,target_id);
+        if(unreadList != null && unreadList.size() > 0){
+            playList.addAll(unreadList);
             UserInfoHelper.clearUnreadGiftAnimation(this,target_id);
             // Plays the head entry but leaves it in the list, which matches onFinished removing
             // index 0. The stored unread list is cleared first, so a crash part way through does
             // not replay the whole list.
-            playGiftAnimation(playList.get(0));
+            setSvgaAnimator(playList.get(0));
         }
 
 
@@ -609,15 +609,15 @@ public class ConversationFrameActivity extends BaseActivity {
                         cp = bean.getCp();
                         maxCp = bean.getBase_cp();
                         // The latest cp and base are fetched on each click. Below the base, the
-                        // progress is shown. At or above it, the result depends on userInfo, which
-                        // is loaded only by checkFriend and so is null in group chats.
+                        // progress is shown. At or above it, the answer tells whether the two are
+                        // a CP already.
                         if(cp < maxCp){
                             if(broadcastYesDialog == null){
                                 broadcastYesDialog = new BroadcastYesDialog();
                             }
                             broadcastYesDialog.show(ConversationFrameActivity.this,"提示","亲密值（" + cp + "/" + maxCp + "）\n亲密值达到满格还可以申请成为CP哦~",null);
                         }else {
-                            if(userInfo.isIs_my_cp()){
+                            if(bean.isIs_my_cp()){
                                 showCp();
                             }else {
                                 applyCp();
@@ -854,8 +854,7 @@ public class ConversationFrameActivity extends BaseActivity {
                 }
             };
             timer.start();
-            // Timers are tracked here but never cancelled in onDestroy, so a running timer can
-            // still open a dialog on this activity after it has been destroyed.
+            // Timers are tracked here so that onDestroy can cancel the ones still running.
             redPacketDownTimerList.add(timer);
         }
 
@@ -930,11 +929,10 @@ public class ConversationFrameActivity extends BaseActivity {
      */
     private void playGiftAnimation(String url){
         if(isPlaying){
-            // Only urls that arrive while an animation is playing are queued here. The first url
-            // is played directly and is not added, so when it finishes, onFinished removes the
-            // head entry, which may be a later url that has not been played yet.
+            // Urls that arrive while an animation is playing wait behind it.
             playList.add(url);
         }else {
+            playList.add(url);
             setSvgaAnimator(url);
         }
     }
@@ -1068,6 +1066,8 @@ public class ConversationFrameActivity extends BaseActivity {
                 @Override
                 public void onError() {
                     LogUtils.e("播放svga动画失败");
+                    // Ends like a finished animation, so the next queued one still plays.
+                    svgaImageView.getCallback().onFinished();
                 }
             };
             // The cache file name comes from SVGAUtil.buildCacheKey(url). When that file exists
@@ -1099,8 +1099,8 @@ public class ConversationFrameActivity extends BaseActivity {
                     mBinding.clAnimation.removeView(svgaImageView);
 
                     // Takes the finished url off the queue and moves to the next. isPlaying goes
-                    // back to false only when the queue is empty. If playList is empty already,
-                    // isPlaying stays true, and every later gift is queued and never played.
+                    // back to false once the queue is empty, or when it was already empty (an
+                    // own gift is played without being queued).
                     if(playList != null && playList.size() > 0){
                         playList.remove(0);
                         if(playList.size() > 0){
@@ -1111,6 +1111,8 @@ public class ConversationFrameActivity extends BaseActivity {
                             // drained, keyed by the current chat partner.
                             UserInfoHelper.clearUnreadGiftAnimation(ConversationFrameActivity.this,target_id);
                         }
+                    }else {
+                        isPlaying = false;
                     }
                 }
 
@@ -1127,9 +1129,12 @@ public class ConversationFrameActivity extends BaseActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
-            // Only a malformed url or an IOException from the URL constructor resets the flag. In
-            // that case the url stays at the head of playList.
+            // A malformed url (an empty effect, say) resets the flag. A queued url is dropped like
+            // a finished one, and the next one plays.
             isPlaying = false;
+            if(playList.remove(url) && playList.size() > 0){
+                setSvgaAnimator(playList.get(0));
+            }
         }
     }
 
@@ -1138,6 +1143,9 @@ public class ConversationFrameActivity extends BaseActivity {
         // Must run before super.onDestroy. The EventBus is unregistered last, so events can still
         // arrive during teardown.
         suspendMessageGiveGiftView.close();
+        for(CountDownTimer c:redPacketDownTimerList){
+            c.cancel();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

@@ -136,6 +136,10 @@ public class MyFeedBackActivity extends BaseActivity {
                             @Override
                             public void onSuccessResponse(BaseResponseBean bean) {
                                 hideLoadingDialog();
+                                if (!bean.isRet()) {
+                                    ToastKit.showShort(MyFeedBackActivity.this, bean.getErrMsg());
+                                    return;
+                                }
                                 ToastKit.showShort(MyFeedBackActivity.this, "反馈成功");
                                 MyFeedBackActivity.this.finish();
                             }

@@ -88,6 +88,10 @@ public class SettingTeenagerActivity extends BaseActivity {
             @Override
             public void onSuccessResponse(LoginInfoBean loginInfoBean) {
                 hideLoadingDialog();
+                if(!loginInfoBean.isRet()){
+                    ToastKit.showShort(SettingTeenagerActivity.this,loginInfoBean.getErrMsg());
+                    return;
+                }
                 UserInfoHelper.saveLoginUserInfo(SettingTeenagerActivity.this,loginInfoBean.getInfo());
                 // Sticky so TeenagerActivity still receives it after it re-registers in onResume,
                 // since it is unregistered while this screen is in front.

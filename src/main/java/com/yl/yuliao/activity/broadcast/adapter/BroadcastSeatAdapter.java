@@ -99,8 +99,8 @@ public class BroadcastSeatAdapter extends RecyclerView.Adapter<BroadcastSeatAdap
         } else {
             holder.binding.tvBroadcastSeatItem.setSvgaHead("", "", false);
         }
-        // Substring match on the seat number: with "12" banned, seats 1 and 2 also match and show
-        // as muted.
+        // The banned string runs the one-digit seat numbers together ("12" bans seats 1 and 2), so
+        // a contains test finds the seat.
         if (seatBannedMicrophone.contains(String.valueOf(infoBean.getNo()))) {
             holder.binding.tvBroadcastSeatItem.setSeatMicrophoneState(false);
             holder.binding.tvBroadcastSeatItem.setShowSeatMicrophone(true);

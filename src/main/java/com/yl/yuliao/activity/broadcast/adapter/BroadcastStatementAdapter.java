@@ -509,6 +509,10 @@ public class BroadcastStatementAdapter extends RecyclerView.Adapter<RecyclerView
     public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         int position = holder.getAdapterPosition();
+        // A row attached while its position is still being worked out (-1) has no bean to read.
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         BroadcastMessageBean infoBean = dataList.get(position);
         // Type 7 rows are built by ExpressionViewHolder, so this cast matches onCreateViewHolder.
         if (infoBean.getStatement_type() == 7) {
