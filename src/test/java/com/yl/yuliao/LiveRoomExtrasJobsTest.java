@@ -144,6 +144,21 @@ public class LiveRoomExtrasJobsTest {
         }
     }
 
+    /** The expression sheet closed before its categories come back can be opened again. */
+    @Test
+    public void expressionSheetClosedAtOnceOpensAgain() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            LiveRoomActivity room = Screens.enterRoom(backend, "13800000001", "甜甜的交友小屋");
+            room.findViewById(R.id.iv_room_expression).performClick();
+            room.getSupportFragmentManager().executePendingTransactions();
+            ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("tag")).dismiss();
+            room.getSupportFragmentManager().executePendingTransactions();
+            Screens.waitFor(() -> false, 1000);
+            room.findViewById(R.id.iv_room_expression).performClick();
+            fragmentDialog(room, "魔法表情");
+        }
+    }
+
     /** A red packet takes its diamonds from the sender; grabbing it puts a share in the grabber's wallet. */
     @Test
     public void redPacketSentAndGrabbed() throws Exception {

@@ -240,7 +240,11 @@ public class ReportActivity extends BaseActivity {
                 @Override
                 public void onSuccessResponse(PublishImgBean bean) {
                     hideLoadingDialog();
-
+                    // A refused upload is undone like a failed one.
+                    if (!bean.isRet()) {
+                        onFailResponse(bean.getErrMsg());
+                        return;
+                    }
                     imgs.addAll(bean.getInfo());
                     mAddPicAdapter.notifyDataSetChanged();
                 }

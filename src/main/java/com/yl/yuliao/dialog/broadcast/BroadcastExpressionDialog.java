@@ -336,6 +336,11 @@ public class BroadcastExpressionDialog extends DialogFragment {
             });
             fragmentList.add(fragmentBroadcastGift);
         }
+        // The category reply can come back after the dialog is gone; building the pager then would
+        // need getChildFragmentManager on a detached fragment.
+        if (!isAdded()) {
+            return;
+        }
         // Child fragment manager, because the pages live inside this dialog fragment.
         MyPageAdapter adapter = new MyPageAdapter(getChildFragmentManager(), fragmentList, titles);
         binding.viewPager.setAdapter(adapter);
