@@ -173,13 +173,9 @@ public class GroupJobsTest {
             packet.add("receivers", new com.google.gson.JsonArray());
             backend.state().getAsJsonArray("red_packets").add(packet);
 
-            MainActivity main = (MainActivity) Screens.launch(Screens.logIn(backend, "13800000002"));
-            RongIM.getInstance().startGroupChat(main, "20002", "");
-            Intent intent = Screens.waitForNextActivity(main, 5000);
-            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+            Intent intent = groupChatIntent(backend, "13800000002", "20002");
             ActivityController<? extends Activity> chat = Robolectric.buildActivity(
-                    Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent).setup();
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
             assertTrue(Screens.waitFor(() -> Screens.called(backend, "/broadcast/list_can_get_red_packets"), 5000));
             Screens.waitFor(() -> false, 500);
             chat.pause().stop().destroy();
@@ -190,14 +186,19 @@ public class GroupJobsTest {
 
     /** Logs in and opens the group's chat as the conversation list does. */
     private static Activity groupChat(BackendServer backend, String mobile, String uniqueId) throws Exception {
+        Activity chat = Screens.launch(groupChatIntent(backend, mobile, uniqueId));
+        assertTrue(Screens.waitFor(() -> Screens.called(backend, "/im_group/get_info"), 5000));
+        return chat;
+    }
+
+    /** Logs in and asks RongIM for the group's chat; its intent as the system resolves it. */
+    private static Intent groupChatIntent(BackendServer backend, String mobile, String uniqueId) throws Exception {
         MainActivity main = (MainActivity) Screens.launch(Screens.logIn(backend, mobile));
         RongIM.getInstance().startGroupChat(main, uniqueId, "");
         Intent intent = Screens.waitForNextActivity(main, 5000);
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-        Activity chat = Screens.launch(intent);
-        assertTrue(Screens.waitFor(() -> Screens.called(backend, "/im_group/get_info"), 5000));
-        return chat;
+        return intent;
     }
 
     private static Activity config(Activity chat) throws Exception {

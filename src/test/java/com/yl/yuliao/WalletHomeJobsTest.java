@@ -193,10 +193,8 @@ public class WalletHomeJobsTest {
     @Test
     public void memberCentreTurnsWithItsTiers() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
-            Activity from = fromMine(backend, R.id.tv_member);
-            from.finish();
             ActivityController<MemberCentreActivity> centre =
-                    Robolectric.buildActivity(MemberCentreActivity.class, from.getIntent()).setup();
+                    Robolectric.buildActivity(MemberCentreActivity.class, mineLink(backend, R.id.tv_member)).setup();
             assertTrue(Screens.waitFor(() -> Screens.shows(content(centre.get()), "30.0元/月"), 5000));
             centre.recreate();
             assertTrue(Screens.waitFor(() -> Screens.shows(content(centre.get()), "30.0元/月"), 5000));
@@ -388,11 +386,16 @@ public class WalletHomeJobsTest {
 
     /** Logs in as 小语 and taps a link on the Mine tab. */
     private static Activity fromMine(BackendServer backend, int link) throws Exception {
+        return Screens.launch(mineLink(backend, link));
+    }
+
+    /** Logs in as 小语, taps a link on the Mine tab and gives the screen's intent. */
+    private static Intent mineLink(BackendServer backend, int link) throws Exception {
         MainActivity main = (MainActivity) Screens.launch(Screens.logIn(backend, "13800000001"));
         main.findViewById(R.id.tab_mine).performClick();
         assertTrue(Screens.waitFor(() -> Screens.shows(content(main), "ID：10001"), 5000));
         main.findViewById(link).performClick();
-        return Screens.launch(Screens.waitForNextActivity(main, 5000));
+        return Screens.waitForNextActivity(main, 5000);
     }
 
     private static Activity open(Postcard route) throws Exception {
